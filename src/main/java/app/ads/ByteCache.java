@@ -1,0 +1,7 @@
+package app.ads;
+
+import java.util.HashMap;
+
+public class ByteCache {
+    public static HashMap<String, byte[]> entries;
+}

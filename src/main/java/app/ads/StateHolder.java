@@ -1,0 +1,5 @@
+package app.ads;
+
+public class StateHolder {
+    public static int state = 0;
+}
