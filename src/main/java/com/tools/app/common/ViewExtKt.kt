@@ -182,7 +182,6 @@ fun ImageView.loadImage(
     requestManager
         .load(url)
         .placeholder(placeholder)
-        .j()
         .into(this)
 }
 

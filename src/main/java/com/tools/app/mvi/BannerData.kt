@@ -1,6 +1,6 @@
 package com.tools.app.mvi
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The defaults let it be built with no arguments: id 0 and an empty image.

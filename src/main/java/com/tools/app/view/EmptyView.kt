@@ -30,7 +30,7 @@ class EmptyView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Runs on every attach, so it overrides any color set earlier through setTipsColor.
         binding.tvTips.setTextColor(
-            if (isLightBackground(this)) ContextCompat.getColor(context, R.color.black_60)
+            if (isLightBackground()) ContextCompat.getColor(context, R.color.black_60)
             else  ContextCompat.getColor(context, R.color.white)
         )
     }
