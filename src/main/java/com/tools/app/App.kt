@@ -33,7 +33,7 @@ import com.tools.app.common.openPrivacyPolicy
 import com.tools.app.common.openRenewalAgreement
 import com.tools.app.common.openUserAgreement
 import com.tools.app.common.openVipAgreement
-import com.tools.app.flowbus.postEvent
+import com.tools.app.flowbus.FlowBus
 import com.tools.app.mvi.CoinRepository
 import com.tools.app.ui.MainActivity
 import com.tools.app.utils.AppLogger
@@ -41,9 +41,9 @@ import com.tools.app.utils.AssetReader
 import com.tools.app.utils.ProcessChecker
 import com.tools.pay.PayConfig
 import com.tools.pay.PaySdk
-import funad.AdConfig
-import funad.AdEventCallback
-import funad.AdSdk
+import adsdk.AdConfig
+import adsdk.AdEventCallback
+import adsdk.AdSdk
 import kotlin.properties.Delegates
 import report.ReportCallback
 import report.ReportConfig
@@ -89,7 +89,7 @@ class App : MultiDexApplication() {
         // initSdks must be called from outside once the user agrees.
         if (ProcessChecker.isMainProcess(this, null)) {
             registerLifecycleCallbacks()
-            if (AppPrefs.isPrivacyAccepted()) {
+            if (AppPrefs.isPrivacyAgreed()) {
                 initSdks()
             }
         }
@@ -168,7 +168,7 @@ class App : MultiDexApplication() {
             override fun onInitSuccess() {
                 // TT and DP init only after AdSdk succeeds. On failure nothing is posted and DP is
                 // never started.
-                postEvent(FlowEvent)
+                FlowBus.post(FlowEvent)
                 initTTAdSdk()
             }
 
@@ -225,7 +225,7 @@ class App : MultiDexApplication() {
                     Log.e("DpSdk", "init success $success, $msg")
                     // FlowEventKey is posted with true only on success; failures are just logged.
                     if (success) {
-                        postEvent(FlowEventKey, true)
+                        FlowBus.post(FlowEventKey, true)
                     }
                 }
                 .build()

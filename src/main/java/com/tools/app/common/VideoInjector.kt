@@ -133,7 +133,7 @@ object VideoInjector {
         // Event subscriptions need a FragmentActivity lifecycle. Other activities get the views
         // but no updates.
         if (activity is FragmentActivity) {
-            FlowBus.observeEvent(activity, CountDownEvent.COUNT_DOWN_TIME) { data ->
+            FlowBus.observe(activity, CountDownEvent) { data ->
                 if (data is Long) {
                     balanceRef?.get()?.let {
                         //显示时长
@@ -142,7 +142,7 @@ object VideoInjector {
                 }
             }
 
-            FlowBus.subscribeEvent(activity, BalanceEvent.COLLECT_REWARD) { data ->
+            FlowBus.observe(activity, BalanceEvent) { data ->
                 val decorView = activity.window.decorView
                 simulateTap(decorView)
             }

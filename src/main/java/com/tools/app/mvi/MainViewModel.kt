@@ -98,13 +98,13 @@ class MainViewModel : ViewModel() {
             }
         }
         viewModelScope.launch {
-            AppDatabase.access.database().dramaDao()
+            AppDatabase.getInstance().dramaDao()
                 .recentDramas().collectLatest { drama ->
                     mutableState.update { it.copy(recentlyData = drama) }
                 }
         }
         viewModelScope.launch {
-            AppDatabase.access.database().dramaDao()
+            AppDatabase.getInstance().dramaDao()
                 .followDramas().collectLatest { drama ->
                     mutableState.update { it.copy(followData = drama) }
                 }

@@ -28,9 +28,8 @@ import com.tools.app.common.simulateTap
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Drama
 import com.tools.app.db.toDpDrama
-import com.tools.app.flowbus.observeEvent
-import com.tools.app.flowbus.observeValue
-import com.tools.app.getHandler
+import com.tools.app.flowbus.FlowBus
+import com.tools.app.AppContextHolder
 import com.tools.app.mvi.BookmarkStore
 import com.tools.app.ui.dialog.EpisodeChooseDialog
 import com.tools.app.ui.dialog.UnlockRewardDialog
@@ -66,14 +65,14 @@ class DramaDetailActivity : BaseActivity() {
     private var countdownPaused = false
 
     private fun onLikeClick(drama: Drama, binding: ActivityDramaDetailBinding, view: View) {
-        val bookmarked = BookmarkStore.isBookmarked(drama.id())
+        val bookmarked = BookmarkStore.isBookmarked(drama.id)
         if (bookmarked) {
-            BookmarkStore.setBookmarked(drama.id(), false)
+            BookmarkStore.setBookmarked(drama.id, false)
             binding.likeButton.setCompoundDrawablesWithIntrinsicBounds(
                 0, R.drawable.heart, 0, 0
             )
         } else {
-            BookmarkStore.setBookmarked(drama.id(), true)
+            BookmarkStore.setBookmarked(drama.id, true)
             binding.likeButton.setCompoundDrawablesWithIntrinsicBounds(
                 0, R.drawable.heart_active, 0, 0
             )
@@ -91,7 +90,7 @@ class DramaDetailActivity : BaseActivity() {
         view: View,
     ) {
         val followed: Boolean
-        if (drama.isFollowed()) {
+        if (drama.isFollowed) {
             followed = false
             binding.followButton.setCompoundDrawablesWithIntrinsicBounds(
                 0, R.drawable.follow, 0, 0
@@ -102,7 +101,7 @@ class DramaDetailActivity : BaseActivity() {
                 0, R.drawable.follow_active, 0, 0
             )
         }
-        drama.setFollowed(followed)
+        drama.isFollowed = followed
         AppDatabase.getInstance().dramaDao().save(drama)
         if (followed) {
             showToastRes(R.string.follow_add)
@@ -149,7 +148,7 @@ class DramaDetailActivity : BaseActivity() {
 
     private fun saveProgress() {
         // Falls back to episode 1 when no widget exists.
-        drama.setCurrentIndex(dramaWidget?.currentDramaIndex ?: 1)
+        drama.lastPlayIndex = dramaWidget?.currentDramaIndex ?: 1
         drama.persist()
         AppDatabase.getInstance().dramaDao().save(drama)
     }
@@ -168,7 +167,7 @@ class DramaDetailActivity : BaseActivity() {
                 confirmDialog?.show()
             }
         }.apply {
-            setDialogTitle("${drama.title()}·第${index}集")
+            setDialogTitle("${drama.title}·第${index}集")
             setOnDismissListener { dialog -> onUnlockDismissed(dialog) }
             show()
         }
@@ -182,25 +181,25 @@ class DramaDetailActivity : BaseActivity() {
 
     private fun updateEpisodeTitle(index: Int) {
         binding.description.setOriginalText(
-            "${getString(R.string.drama_index, index)} | ${drama.desc()}"
+            "${getString(R.string.drama_index, index)} | ${drama.description}"
         )
     }
 
     private fun onPlayClick(play: View) {
         val index = dramaWidget?.currentDramaIndex ?: 1
-        // The unlock dialog opens for the current episode only when isPlayable is true for it.
-        if (drama.isPlayable(index)) {
+        // The unlock dialog opens for the current episode only when it is locked.
+        if (drama.isLocked(index)) {
             showUnlockDialog(index)
         }
     }
 
     private fun init() {
-        observeValue(this, CountDownEvent, null, null, false) { reward ->
+        FlowBus.observe(this, CountDownEvent) { reward ->
             if (reward is Long) {
                 showRewardOnBalance(this, reward, binding.balance)
             }
         }
-        observeEvent(this, BalanceEvent, null, null, false) {
+        FlowBus.observe(this, BalanceEvent) {
             // The tap is simulated only while the play button is not visible.
             if (binding.play.visibility != View.VISIBLE) {
                 simulateTap(binding.root)
@@ -218,10 +217,10 @@ class DramaDetailActivity : BaseActivity() {
                         index: Int,
                         extra: Map<String, Any>?
                     ): Boolean {
-                        // The SDK gets drama.isPlayable(index) as its block decision; the play
+                        // The SDK gets drama.isLocked(index) as its block decision; the play
                         // button is hidden only when that result is false.
-                        return drama.isPlayable(index).also { playable ->
-                            if (!playable) binding.play.visibility = View.GONE
+                        return drama.isLocked(index).also { locked ->
+                            if (!locked) binding.play.visibility = View.GONE
                         }
                     }
 
@@ -298,40 +297,40 @@ class DramaDetailActivity : BaseActivity() {
         // listeners or widget are set up.
         drama = intent.getSerializableExtra("data") as? Drama ?: return
         confirmDialog = EpisodeChooseDialog(this, drama) { index ->
-            if (index < 1 || index > drama.episodeCount()) return@EpisodeChooseDialog
+            if (index < 1 || index > drama.episodeCount) return@EpisodeChooseDialog
             dramaWidget?.currentDramaIndex = index
-            if (drama.isPlayable(index)) {
+            if (drama.isLocked(index)) {
                 showUnlockDialog(index)
             }
         }
         with(binding) {
-            title.text = drama.title()
+            title.text = drama.title
             play.setOnClickListener(playClickListener)
             // Collapsed width is 70% of the screen width, e.g. 1080 px gives 756 px.
             description.collapsedWidth = (resources.displayMetrics.widthPixels * 0.7F).roundToInt()
             description.maxLines = 2
             description.openSuffixColor = ContextCompat.getColor(this@DramaDetailActivity, R.color.white_50)
             description.closeSuffixColor = ContextCompat.getColor(this@DramaDetailActivity, R.color.white_50)
-            updateEpisodeTitle(drama.currentIndex())
-            val scriptText = drama.script()
+            updateEpisodeTitle(drama.lastPlayIndex)
+            val scriptText = drama.script
             // Only visibility depends on the script being null or empty; the text is formatted
             // either way.
             script.visibility = if (scriptText.isNullOrEmpty()) View.GONE else View.VISIBLE
-            script.text = getString(R.string.drama_script, drama.script(), drama.author())
+            script.text = getString(R.string.drama_script, drama.script, drama.author)
             script.isSelected = true
             chooseButton.text = getString(
                 R.string.drama_play_choose,
-                drama.subtitle(),
-                drama.episodeCount()
+                drama.subtitle,
+                drama.episodeCount
             )
             chooseButton.setOnClickListener(::onChooseClick)
             likeButton.setOnClickListener { onLikeClick(drama, this, it) }
             likeButton.setCompoundDrawablesWithIntrinsicBounds(
-                0, if (BookmarkStore.isBookmarked(drama.id())) R.drawable.heart_active else R.drawable.heart, 0, 0
+                0, if (BookmarkStore.isBookmarked(drama.id)) R.drawable.heart_active else R.drawable.heart, 0, 0
             )
             followButton.setOnClickListener { onFollowClick(drama, this, it) }
             followButton.setCompoundDrawablesWithIntrinsicBounds(
-                0, if (drama.isFollowed()) R.drawable.follow_active else R.drawable.follow, 0, 0
+                0, if (drama.isFollowed) R.drawable.follow_active else R.drawable.follow, 0, 0
             )
             shareButton.setOnClickListener(::onShareClick)
             // Random like count shown as 18.0w .. 30.0w
@@ -350,7 +349,7 @@ class DramaDetailActivity : BaseActivity() {
 
     class ActionCallbacks(private val activity: DramaDetailActivity) {
         fun scheduleDialogCheck() {
-            getHandler().postDelayed(FocusCheckTask(activity), 500L)
+            AppContextHolder.handler().postDelayed(FocusCheckTask(activity), 500L)
         }
 
         fun onVideoStopped() {

@@ -126,12 +126,12 @@ class MainActivity : BaseActivity() {
      */
     private fun initData() {
         // 奖励动画
-        FlowBus.register(this, CountDownEvent) {
+        FlowBus.observe(this, CountDownEvent) {
             (it as? Long)?.let { reward ->
                 if (binding.balance.visibility == View.VISIBLE)
                     // Only Long payloads are shown. The amount animates onto the balance view when
                     // it is visible, otherwise it is shown on its own.
-                    showRewardOnBalance(reward, binding.balance)
+                    showRewardOnBalance(this, reward, binding.balance)
                 else
                     showReward(reward)
             }

@@ -88,7 +88,7 @@ class MeFragment : BaseFragment() {
                     // Unregister clears local pay state and every database table before logging
                     // out; unlike the settings screen, AppPrefs are left as they are.
                     PaySdk.clearPayState()
-                    AppDatabase.getDatabase().clearAllTables()
+                    AppDatabase.getInstance().clearAllTables()
                     CoinRepository.logout()
                 }
                 .show()

@@ -41,7 +41,7 @@ class SettingActivity: BaseActivity() {
                         // this local data in place.
                         AppPrefs.clear()
                         PaySdk.clearPayState()
-                        AppDatabase.getDatabase().clearAllTables()
+                        AppDatabase.getInstance().clearAllTables()
                         CoinRepository.logout(false)
                     }
                     .setNegativeButton(getString(R.string.not_unregister))

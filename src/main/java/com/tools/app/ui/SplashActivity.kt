@@ -15,7 +15,7 @@ import com.tools.app.FlowEvent
 import com.tools.app.mvi.CoinRepository
 import com.tools.app.ui.dialog.PrivacyStep1Dialog
 import com.tools.app.ui.dialog.PrivacyStep2Dialog
-import com.tools.app.utils.DisplayUtils
+import com.tools.app.utils.DensityUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
-import ads.AdLoadListener
-import ads.AdRequest
-import ads.AdSdk
+import adsdk.AdLoadListener
+import adsdk.AdRequest
+import adsdk.AdSdk
 
 class SplashActivity : BaseActivity() {
 
@@ -120,9 +120,9 @@ class SplashActivity : BaseActivity() {
         val metrics = resources.displayMetrics
         val sid = resources.getString(R.string.splash_sid)
         val request = AdRequest.AdRequestBuilder()
-            .setSlotId(sid)
-            .setWidth(DisplayUtils.toDp(metrics.widthPixels))
-            .setHeight(DisplayUtils.toDp(metrics.heightPixels))
+            .setSid(sid)
+            .setWidth(DensityUtils.px2dp(metrics.widthPixels))
+            .setHeight(DensityUtils.px2dp(metrics.heightPixels))
             .build()
 
         AdHelper.adSdk?.loadAd(this, request, object : AdLoadListener {
@@ -143,7 +143,7 @@ class SplashActivity : BaseActivity() {
                 progressJob?.cancel()
                 // If the load fails, a cached ad for the slot is still shown when present.
                 // Otherwise the splash leaves immediately.
-                if (AdHelper.adSdk?.hasAd(sid) == true) {
+                if (AdHelper.adSdk?.isAdReady(sid) == true) {
                     showSplashAd()
                 } else {
                     navigateToNext()

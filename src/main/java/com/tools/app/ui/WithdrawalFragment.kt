@@ -25,6 +25,7 @@ import com.tools.app.base.BaseFragment
 import com.tools.app.common.AdHelper
 import com.tools.app.common.AdRewardSession
 import com.tools.app.common.EventTracker
+import com.tools.app.common.RemoteInterface
 import com.tools.app.common.formatCentToYuan
 import com.tools.app.common.formatCoinToYuan
 import com.tools.app.common.coinToCent
@@ -522,9 +523,9 @@ class WithdrawalFragment : BaseFragment() {
                                 showToastRes(R.string.failed_to_receive)
                             } else {
                                 val rewardAmount = result.rewardAmount
-                                EventTracker.trackRewardGranted(rewardAmount)
-                                EventTracker.trackRewardShown(rewardAmount)
-                                EventTracker.trackRewardTotal(rewardAmount)
+                                RemoteInterface.trackReward(rewardAmount)
+                                RemoteInterface.logReward(rewardAmount)
+                                RemoteInterface.recordReward(rewardAmount)
                                 // Closing the reward dialog refreshes the list, because the new
                                 // balance can change which items are available.
                                 RewardResultDialog(activity, rewardAmount) { _ ->

@@ -20,8 +20,8 @@ class DramaOptionsSheet(
     init {
         setContentView(vb.root)
         vb.close.setOnClickListener(::onCloseClick)
-        vb.cover.loadImage(drama.cover)
-        vb.title.text = drama.name
+        vb.cover.loadImage(drama.coverUrl)
+        vb.title.text = drama.title
         vb.subtitle.text = drama.subtitle
         // An empty or null script hides its line rather than showing an empty label.
         if (!drama.script.isNullOrEmpty()) {
@@ -35,7 +35,7 @@ class DramaOptionsSheet(
             vb.scriptAuthor.visibility = View.GONE
         }
         // Two spaces separate the category from the episode count.
-        vb.info.text = drama.category + "  " + context.getString(R.string.drama_count, drama.count)
+        vb.info.text = drama.type + "  " + context.getString(R.string.drama_count, drama.episodeCount)
         vb.delete.setOnClickListener(::onDeleteClick)
         vb.detail.setOnClickListener(::onDetailClick)
     }
@@ -50,7 +50,7 @@ class DramaOptionsSheet(
     private fun onDetailClick(v: View) {
         // The sheet closes before the detail screen opens.
         dismiss()
-        context.openDramaDetail(drama)
+        openDramaDetail(context, drama)
     }
 
     private fun onCloseClick(v: View) {

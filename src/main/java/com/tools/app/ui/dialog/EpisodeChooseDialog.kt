@@ -43,12 +43,12 @@ class EpisodeChooseDialog(
         }
         vb.scroll.setOnMoveListener(ScrollCloseListener(layoutManager, this))
 
-        vb.title.text = drama.name
-        vb.count.text = context.getString(R.string.drama_count, drama.count)
+        vb.title.text = drama.title
+        vb.count.text = context.getString(R.string.drama_count, drama.episodeCount)
 
-        // Ceiling division: 65 episodes give 3 groups, 60 give 2. drama.count must be at least 1,
+        // Ceiling division: 65 episodes give 3 groups, 60 give 2. drama.episodeCount must be at least 1,
         // because chooseIds[0] is checked below.
-        val groupCount = if (drama.count % pageCount == 0) drama.count / pageCount else drama.count / pageCount + 1
+        val groupCount = if (drama.episodeCount % pageCount == 0) drama.episodeCount / pageCount else drama.episodeCount / pageCount + 1
         vb.group.removeAllViews()
         // chooseIds and indexes are parallel lists, both indexed by group number.
         val chooseIds = mutableListOf<Int>() // 第n个选中的id
@@ -57,7 +57,7 @@ class EpisodeChooseDialog(
         var offset = 0
         while (count < groupCount) {
             indexes.add(
-                if (count == groupCount - 1) Pair(offset, drama.count - pageCount * count)
+                if (count == groupCount - 1) Pair(offset, drama.episodeCount - pageCount * count)
                 else Pair(offset, pageCount)
             )
             offset += pageCount
@@ -72,7 +72,7 @@ class EpisodeChooseDialog(
             rb.setTextColor(colors)
             // ++count here is the loop's only increment. For 65 episodes the labels are "1-30",
             // "31-60", "61-65".
-            rb.text = (pageCount * count + 1).toString() + "-" + min(pageCount * ++count, drama.count)
+            rb.text = (pageCount * count + 1).toString() + "-" + min(pageCount * ++count, drama.episodeCount)
             vb.group.addView(rb)
         }
         // The listener is registered before check() below, so the initial check fills the adapter
@@ -120,7 +120,7 @@ class EpisodeChooseDialog(
             // Episodes are 1-based. Position 4 in the group at offset 30 is episode 35.
             val number = position + pageOffset + 1
             val vb = holder.binding as ItemChooseBinding
-            vb.cover.loadImage(drama.cover)
+            vb.cover.loadImage(drama.coverUrl)
             vb.title.text = AppContextHolder.getContext().getString(R.string.drama_index, number)
             vb.lock.visibility = if (drama.isLocked(number)) View.VISIBLE else View.GONE
 

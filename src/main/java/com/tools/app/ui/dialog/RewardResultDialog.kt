@@ -90,8 +90,8 @@ class RewardResultDialog(
 
             // On load failure the dialog stays open. The callback gets "no_ad" now, and can still
             // get the collected amount later on close or collect.
-            override fun onLoadFailed(sid: String?) {
-                super.onLoadFailed(sid)
+            override fun onAdFailed(sid: String?) {
+                super.onAdFailed(sid)
                 callback?.invoke(Result.failure(IOException("no_ad")))
                 showToast(R.string.failed_to_load_ad)
             }

@@ -87,7 +87,7 @@ class UnlockDialog(
                     activity.showLoading(appContext.getString(R.string.unlock_ing))
                 }
                 val unlock = PaySdk.unlockEpisode(
-                    drama.id.toString(), drama.title.orEmpty(), appContext.getString(R.string.drama_index, index), drama.cover.orEmpty(), 30L
+                    drama.id.toString(), drama.title.orEmpty(), appContext.getString(R.string.drama_index, index), drama.coverUrl.orEmpty(), 30L
                 )
                 if (activity is BaseActivity) {
                     activity.hideLoading()

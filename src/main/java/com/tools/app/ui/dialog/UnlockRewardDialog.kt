@@ -14,12 +14,12 @@ import com.tools.app.base.BaseDialog
 import com.tools.app.common.AdHelper
 import com.tools.app.common.AdRewardSession
 import com.tools.app.common.AdSessionManager
-import com.tools.app.common.EventTracker
+import com.tools.app.common.RemoteInterface
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.isFastClick
 import com.tools.app.common.requestReward
 import com.tools.app.common.setRoundCorner
-import com.tools.app.flowbus.postEvent
+import com.tools.app.flowbus.FlowBus
 import databinding.UnlockRewardDialogBinding
 import kotlinx.coroutines.launch
 
@@ -80,7 +80,7 @@ class UnlockRewardDialog(
         AdHelper.showRewardVideo(activity, object : AdRewardSession() {
             override fun onCloseAndRewardedSimple() {
                 super.onCloseAndRewardedSimple()
-                dialogScope.launch {
+                dialogScope().launch {
                     // The reward is only requested when the ad reports a reward; otherwise report
                     // stays null and the coin steps are skipped.
                     val report = if (isRewarded) requestReward(reportData) else null
@@ -90,11 +90,11 @@ class UnlockRewardDialog(
                         // The countdown event is posted only for a positive amount, while the
                         // tracking calls also record zero.
                         if (coin > 0L) {
-                            postEvent(CountDownEvent, coin)
+                            FlowBus.post(CountDownEvent, coin)
                         }
-                        EventTracker.onRewardCoin(coin)
-                        EventTracker.logRewardCoin(coin)
-                        EventTracker.recordRewardCoin(coin)
+                        RemoteInterface.trackReward(coin)
+                        RemoteInterface.logReward(coin)
+                        RemoteInterface.recordReward(coin)
                     }
 
                     // Runs whether or not a reward arrived, so the caller gets true in both cases,
