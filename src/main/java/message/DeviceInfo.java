@@ -26,7 +26,7 @@ import java.util.Map;
 import app.ads.DeviceUtils;
 import app.ads.PrefsStore;
 
-import device.DeviceIds;
+import com.lorsalin.coin.sdk.DeviceIds;
 
 public class DeviceInfo {
 

@@ -143,7 +143,7 @@ public class JsonRequest {
             connection.setRequestProperty("Charset", "UTF-8");
             connection.setRequestProperty("Accept", "application/json");
             connection.setRequestProperty("Content-Type", "application/json");
-            connection.setChunkedStreamingMode(0);
+            if ("POST".equals(method)) connection.setChunkedStreamingMode(0); // only a body streams (a JVM connection can't stream a GET)
             if (authEnabled) {
                 for (Map.Entry<String, String> entry : getHeaders().entrySet()) {
                     // header values are credentials, keep them out of the log

@@ -1,4 +1,4 @@
 package app.ads;
 
-public interface CaptchaEvents extends AdBase {
+public interface CaptchaEvents extends CaptchaCallbackBase {
 }

@@ -23,6 +23,6 @@ public class DelayedLatchTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        HttpSender.loginWeChat(tag, false, callback);
+        AdApi.loginWeChat(tag, false, callback);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import callback.ResultListener;
+import callback.Callback2;
 import message.ApiResult;
 import message.JsonRequest;
 import model.AppConfig;
@@ -10,9 +10,9 @@ import model.AppConfig;
 import org.json.JSONObject;
 
 public class JsonResultCallback implements JsonRequest.Callback2 {
-    public final ResultListener listener;
+    public final Callback2<AppConfig> listener;
 
-    public JsonResultCallback(ResultListener resultListener) {
+    public JsonResultCallback(Callback2<AppConfig> resultListener) {
         this.listener = resultListener;
     }
 
@@ -24,8 +24,8 @@ public class JsonResultCallback implements JsonRequest.Callback2 {
     @Override
     public void onSuccess(@NonNull Object obj) {
         if (obj instanceof JSONObject) {
-            this.listener.onResult(AppConfig.fromJson((JSONObject) obj));
+            this.listener.onSuccess(AppConfig.fromJson((JSONObject) obj));
         }
-        this.listener.onResponse(obj.toString());
+        this.listener.onMessage(obj.toString());
     }
 }

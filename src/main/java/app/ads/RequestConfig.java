@@ -37,6 +37,15 @@ public class RequestConfig {
     public long readTimeoutMillis = 5000L;
     public boolean reused = false;
     public ResultHandle network;
+    public String deviceId = "";
+    public String appVersion = "";
+    public String appKey = "";
+    public String cacheDir = "";
+    public boolean networkEnabled = true;
+    public boolean sensorEnabled = true;
+    public boolean autoInit = false;
+    public String customKey = "";
+    public boolean extEnabled = false;
 
     public RequestConfig() {
     }

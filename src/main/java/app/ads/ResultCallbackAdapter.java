@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import callback.ResultListener;
+import callback.Callback2;
 import message.ApiResult;
 import message.JsonRequest;
 import model.TransactionList;
@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 public class ResultCallbackAdapter implements JsonRequest.Callback2 {
 
-    public final ResultListener listener;
+    public final Callback2<TransactionList> listener;
 
-    public ResultCallbackAdapter(ResultListener resultListener) {
+    public ResultCallbackAdapter(Callback2<TransactionList> resultListener) {
         this.listener = resultListener;
     }
 
@@ -26,8 +26,8 @@ public class ResultCallbackAdapter implements JsonRequest.Callback2 {
     public void onSuccess(@NonNull Object obj) {
         if (obj instanceof JSONObject) {
             JSONObject jsonObject = (JSONObject) obj;
-            this.listener.onResult(TransactionList.fromJson(jsonObject));
+            this.listener.onSuccess(TransactionList.fromJson(jsonObject));
         }
-        this.listener.onResponse(obj.toString());
+        this.listener.onMessage(obj.toString());
     }
 }

@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tracker.AdSdk;
-import tracker.InfoProvider;
+import adsdk.AdSdk;
+import adsdk.InfoProvider;
 
 import message.ApiResult;
 import message.JsonRequest;
@@ -224,7 +224,7 @@ public class CoinSdk {
         // One cache key per constant name, "lck_custsev_" + serviceType.name(). A non-empty cached
         // value is delivered synchronously on the calling thread. An empty string counts as absent
         // and triggers a fetch through AdApi.
-        String key = StringBuilderUtil.newBuilder("lck_custsev_").append(serviceType.name()).toString();
+        String key = StringBuilderUtil.create("lck_custsev_").append(serviceType.name()).toString();
         String cache = PrefsStore.getDefault().prefs.getString(key, "");
         if (!TextUtils.isEmpty(cache)) {
             callback.onResult(cache);
@@ -372,7 +372,7 @@ public class CoinSdk {
                 StringBuilder details = new StringBuilder();
                 // customKey defaults to "", which gives "url()". "ext" is added only when
                 // extEnabled is set.
-                String urlPart = StringAppender2.concat(StringBuilderUtil.newBuilder("url("), current.customKey, ")");
+                String urlPart = StringAppender2.concat(StringBuilderUtil.create("url("), current.customKey, ")");
                 if (details.toString().length() > 0) {
                     details.append(";");
                 }

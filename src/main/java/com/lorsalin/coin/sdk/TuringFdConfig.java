@@ -10,7 +10,7 @@ import app.ads.RequestConfig;
 import app.ads.ResultHandle;
 
 /**
- * Copies Builder settings into RequestConfig. The rest are fixed: timeout 5000, maxAttempts 3,
+ * Copies Builder settings into RequestConfig. The rest are fixed: connectTimeoutMillis 5000, maxRetries 3,
  * empty userAgent, deviceId, appVersion and channel, debug off, autoInit on.
  */
 public final class TuringFdConfig extends RequestConfig {
@@ -18,8 +18,8 @@ public final class TuringFdConfig extends RequestConfig {
     public TuringFdConfig(Builder builder) {
         context = Builder.getContext(builder);
         userAgent = "";
-        timeout = 5000;
-        maxAttempts = 3;
+        connectTimeoutMillis = 5000;
+        maxRetries = 3;
         deviceId = "";
         appVersion = "";
         channel = "";

@@ -23,25 +23,25 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import adcontrol.AdSdk;
-import adcontrol.FilterRules;
+import adsdk.AdSdk;
+import adsdk.FilterRules;
 
 import message.ApiResult;
 import message.DeviceInfo;
 import message.JsonRequest;
 
-import adtask.AdTask;
-import adtask.AdTaskResult;
+import model.AdTask;
+import model.AdTaskResult;
 
 import callback.AdListener;
-import callback.ContactCallback;
-import callback.ResultCallback;
+import callback.Callback2;
+import callback.StringCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HttpSender {
+public class AdApi {
 
     public static int retryCount;
 
@@ -101,7 +101,7 @@ public class HttpSender {
             e.printStackTrace();
         }
 
-        JsonRequest request = new JsonRequest(DeviceInfo.buildUrl(CoinSdk.getInstance().getAppContext(), "" + appType), param, new JsonRequest.Callback() {
+        JsonRequest request = new JsonRequest(DeviceInfo.buildUrl(CoinSdk.getInstance().getAppContext(), "" + appType), param, new JsonRequest.Callback2() {
 
             @Override
             public void onSuccess(@NonNull Object result) {
@@ -162,7 +162,7 @@ public class HttpSender {
         if (CoinSdk.getInstance().getAppType() != AppType.UNKNOWN && CoinSdk.getInstance().getBuyType() != BuyType.UNKNOWN) {
             return;
         }
-        final int times = PrefsStore.getDefault().prefs.getInt("", 0);
+        final int times = (int) PrefsStore.getDefault().getLong("");
         if (times >= 100) {
             if (CoinSdk.getInstance().isTrackingEnabled()) {
                 Log.e("=====", "queryAppType max query");
@@ -170,7 +170,7 @@ public class HttpSender {
             return;
         }
         if (!force) {
-            long lastTime = PrefsStore.getDefault().prefs.getLong("", 0L);
+            long lastTime = PrefsStore.getDefault().getLong("");
             if (Math.abs(System.currentTimeMillis() - lastTime) < 30 * 1000L) {
                 if (CoinSdk.getInstance().isTrackingEnabled()) {
                     Log.e("=====", "queryAppType too frequently");
@@ -180,7 +180,7 @@ public class HttpSender {
         }
         JSONObject param = new JSONObject();
         String url = UrlBuilder.buildUrl("https://api.backend.example/api/v1/users/dt?retryCount=" + times);
-        JsonRequest request = new JsonRequest(url, param, new JsonRequest.Callback() {
+        JsonRequest request = new JsonRequest(url, param, new JsonRequest.Callback2() {
 
             @Override
             public void onSuccess(@NonNull Object result) {
@@ -244,10 +244,10 @@ public class HttpSender {
         request.getAsync();
     }
 
-    public static void fetchCustomerService(@NonNull final CustomerServiceType type, @NonNull final ContactCallback callback) {
+    public static void fetchCustomerService(@NonNull final CustomerServiceType type, @NonNull final StringCallback callback) {
         JsonRequest.executor.execute(() -> {
             try {
-                URL url = new URL("https://res.backend.example/config/customer_service.json");
+                URL url = new URL(System.getProperty("app.server", "https://res.backend.example") + "/config/customer_service.json");
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoOutput(false);
@@ -272,30 +272,30 @@ public class HttpSender {
                         if (CoinSdk.getInstance().isTrackingEnabled()) {
                             Log.e("=====", "getServiceContact " + qq);
                         }
-                        callback.onContact(qq);
+                        callback.onResult(qq);
                     });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                CoinSdk.getInstance().getMainHandler().post(() -> callback.onContact(""));
+                CoinSdk.getInstance().getMainHandler().post(() -> callback.onResult(""));
             }
         });
     }
 
-    public static void loginWeChat(String code, boolean bindInviteCode, @NonNull JsonRequest.Callback callback) {
+    public static void loginWeChat(String code, boolean bindInviteCode, @NonNull JsonRequest.Callback2 callback) {
         JSONObject params = new JSONObject();
         try {
             params.put("", DeviceIds.getDeviceId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = DeviceInfo.buildUrl(CoinSdk.getInstance().getAppContext(), "https://api.backend.example/api/v1/users/login?code=" + Uri.encode(code) + "&type=WeChat&invt=" + (bindInviteCode ? 1 : 0));
+        String url = DeviceInfo.buildUrl(CoinSdk.getInstance().getAppContext(), System.getProperty("app.server", "https://api.backend.example") + "/api/v1/users/login?code=" + Uri.encode(code) + "&type=WeChat&invt=" + (bindInviteCode ? 1 : 0));
         JsonRequest request = new JsonRequest(url, params, callback);
         request.setAuthEnabled(false);
         request.postAsync();
     }
 
-    public static void reportTask(AdTask adTask, @Nullable String vcToken, @Nullable String vcErrCode, @NonNull ResultCallback<AdTaskResult> callback) {
+    public static void reportTask(AdTask adTask, @Nullable String vcToken, @Nullable String vcErrCode, @NonNull Callback2<AdTaskResult> callback) {
         JSONObject params = new JSONObject();
         try {
             params.put("reqId", adTask.reqId);
@@ -349,7 +349,7 @@ public class HttpSender {
             e.printStackTrace();
         }
         String url = UrlBuilder.buildUrl("https://api.backend.example/api/v1/task/adar");
-        JsonRequest request = new JsonRequest(url, params, new JsonRequest.Callback() {
+        JsonRequest request = new JsonRequest(url, params, new JsonRequest.Callback2() {
 
             @Override
             public void onSuccess(@NonNull Object result) {
@@ -365,9 +365,9 @@ public class HttpSender {
                     }
                     PrefsStore.getDefault().prefs.edit().putBoolean("", object.optBoolean("vcVerify", false)).apply();
                     AdTaskResult result0 = AdTaskResult.fromJson(object);
-                    callback.onResult(result0);
+                    callback.onSuccess(result0);
                 }
-                callback.onResponse(result.toString());
+                callback.onMessage(result.toString());
             }
 
             @Override

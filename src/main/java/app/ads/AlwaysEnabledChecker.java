@@ -1,0 +1,12 @@
+package app.ads;
+
+/**
+ * The TuringFD callback CoinSdk starts it with: nothing is ever skipped.
+ */
+public class AlwaysEnabledChecker implements CaptchaEvents {
+
+    @Override
+    public boolean isSkipped() {
+        return false;
+    }
+}

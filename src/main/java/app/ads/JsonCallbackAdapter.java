@@ -1,0 +1,31 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import callback.Callback2;
+import message.ApiResult;
+import message.JsonRequest;
+import model.JsonMapper;
+
+import org.json.JSONObject;
+
+public class JsonCallbackAdapter implements JsonRequest.Callback2 {
+    public final Callback2<JsonMapper> listener;
+
+    public JsonCallbackAdapter(Callback2<JsonMapper> callback) {
+        this.listener = callback;
+    }
+
+    @Override
+    public void onError(ApiResult apiResult) {
+        this.listener.onError(apiResult);
+    }
+
+    @Override
+    public void onSuccess(@NonNull Object obj) {
+        if (obj instanceof JSONObject) {
+            this.listener.onSuccess(JsonMapper.fromJson((JSONObject) obj));
+        }
+        this.listener.onMessage(obj.toString());
+    }
+}

@@ -1,0 +1,6 @@
+package callback;
+
+public interface StringCallback {
+
+    void onResult(String result);
+}

@@ -1,0 +1,13 @@
+package model;
+
+import org.json.JSONObject;
+
+/**
+ * The withdrawal configuration (GET /api/v1/task/withdrawal/config). Nothing reads a value of it.
+ */
+public class AppConfig {
+
+    public static AppConfig fromJson(JSONObject json) {
+        return new AppConfig();
+    }
+}

@@ -1,0 +1,14 @@
+package model;
+
+import org.json.JSONObject;
+
+/**
+ * The answer to a withdrawal apply (POST /api/v1/task/withdrawal/apply). Nothing reads a value of
+ * it.
+ */
+public class JsonMapper {
+
+    public static JsonMapper fromJson(JSONObject json) {
+        return new JsonMapper();
+    }
+}
