@@ -3,13 +3,18 @@ package adsdk;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.util.Pair;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Stand-in for the ad aggregation SDK (the callers' funad/ads/adsdk packages are one SDK): it shows
  * no real ads. Init succeeds on the main looper; loads succeed on the main looper; showing puts a
  * plain placeholder view in the given container (splash) or opens a plain placeholder screen
  * (AdActivity: reward video, interstitial), firing load, show, reward and close callbacks in
- * that order.
+ * that order. The coin SDK gives it an info provider and the block rules (forbidden ad positions
+ * and platforms, filter rules), which it keeps.
  */
 public final class AdSdk {
     public interface InitListener {
@@ -30,6 +35,10 @@ public final class AdSdk {
     private static volatile boolean ready;
     private static AdManager manager;
     private static String userId;
+    private static InfoProvider infoProvider;
+    private static Set<Pair<String, String>> forbiddenPids = Collections.emptySet();
+    private static Set<String> forbiddenPlatforms = Collections.emptySet();
+    private static FilterRules filterRules = new FilterRules.Builder().build();
 
     private AdSdk() {
     }
@@ -73,5 +82,29 @@ public final class AdSdk {
         if (eventCallback != null) {
             eventCallback.onAdShow(adType, sid, config.appId, PRICE);
         }
+    }
+
+    public static void setInfoProvider(InfoProvider provider) {
+        infoProvider = provider;
+    }
+
+    public static AdConfig getConfig() {
+        return config;
+    }
+
+    public static void applyConfig(AdConfig adConfig) {
+        config = adConfig;
+    }
+
+    public static void setForbiddenPids(Set<Pair<String, String>> pids) {
+        forbiddenPids = pids;
+    }
+
+    public static void setForbiddenPlatforms(Set<String> platforms) {
+        forbiddenPlatforms = platforms;
+    }
+
+    public static void setFilterRules(FilterRules rules) {
+        filterRules = rules;
     }
 }
