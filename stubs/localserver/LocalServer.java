@@ -109,6 +109,7 @@ public final class LocalServer {
     public static LocalServer start(String catalogueFile) throws Exception {
         String text = new String(Files.readAllBytes(Paths.get(catalogueFile)), StandardCharsets.UTF_8);
         LocalServer s = new LocalServer(new JSONObject(text));
+        PayRoutes.install(s);
         s.server.start();
         System.setProperty(PROPERTY, s.baseUrl());
         return s;

@@ -36,8 +36,8 @@ internal object PayCore {
      * The app is registered once, on first use of wxApi.
      */
     val wxApi: IWXAPI by lazy {
-        val appId = PaySdk.instance.payConfig.wxAppId()
-        val api = WXAPIFactory.createWXAPI(PaySdk.instance.context, appId)
+        val appId = PaySdk.payConfig.wxAppId
+        val api = WXAPIFactory.createWXAPI(PaySdk.context, appId)
         api.registerApp(appId)
         api
     }
@@ -95,10 +95,10 @@ internal object PayCore {
             // LiveData.value must be set on the main thread, which MainScope and lifecycleScope
             // provide.
             userLiveData.value = it
-            Storage.setVip(it.isVip())
+            Storage.isVip = it.isVip()
         } ?: kotlin.run {
             // Without user info the VIP flag is cleared.
-            Storage.setVip(false)
+            Storage.isVip = false
             null
         }
 
@@ -154,7 +154,7 @@ internal object PayCore {
                 // Params that start with the gateway URL open the sign page in the Alipay app. Any
                 // other string is treated as an order string for payV2.
                 if (data.startsWith("https://openapi.alipay.com/gateway.do?")) {
-                    if (AppUtils.isAppInstalled(PaySdk.instance.context, "com.eg.android.AlipayGphone")) {
+                    if (AppUtils.isAppInstalled(PaySdk.context, "com.eg.android.AlipayGphone")) {
                         openAliCyclePaySignPage(data)
                     } else {
                         return 204

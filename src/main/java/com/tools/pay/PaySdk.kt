@@ -83,7 +83,7 @@ object PaySdk {
     ) {
         dismissLoadingDialog()
         val reportMsg = failReportPoint
-        FunReportSdk.b().f(reportMsg)
+        FunReportSdk.getInstance().f(reportMsg)
         // When a callback is given, no dialog is shown, and the failure message is delivered only
         // through the callback.
         if (payFail != null) {
@@ -119,14 +119,14 @@ object PaySdk {
     /**
      * 获取vip列表
      */
-    suspend fun loadVipItems(): List<VipItem> {
+    suspend fun loadVipItems(): List<VipItem>? {
         return PayApi.getVipList()
     }
 
     /**
      * 获取购买列表
      */
-    suspend fun loadCoinPackages(): List<BuyRecord> {
+    suspend fun loadCoinPackages(): List<BuyRecord>? {
         return PayApi.getBuyList()
     }
 
@@ -160,7 +160,7 @@ object PaySdk {
             // it.
             val getSignInfo = when (payChannel) {
                 0 -> payOrder?.payParams.isNullOrEmpty()
-                1 -> payOrder?.aliPayParams().isNullOrEmpty()
+                1 -> payOrder?.aliPayParams.isNullOrEmpty()
                 else -> false
             }
             if (getSignInfo) {
@@ -176,14 +176,14 @@ object PaySdk {
                 handlePayFailure(activity, payItem, failMsg, reportReason, payFail)
                 return@launch
             }
-            val payResult = PayCore.callPay(activity, payOrder, payChannel)
+            val payResult = with(PayCore) { activity.callPay(payOrder, payChannel) }
             when (payResult) {
                 // 成功
                 200 -> {
                     // On failure, handlePayFailure closes the dialog. On success it is closed
                     // here, so every outcome dismisses it.
                     dismissLoadingDialog()
-                    FunReportSdk.b().f("pay_vip_suc")
+                    FunReportSdk.getInstance().f("pay_vip_suc")
                     // A caller-supplied callback replaces the default toast and user-info reload,
                     // so the caller must refresh state itself.
                     if (paySuccess != null) {
@@ -277,7 +277,7 @@ object PaySdk {
             val key = payOrder?.payInfo ?: ""
             val getSignInfo = when (payChannel) {
                 0 -> payOrder?.payParams.isNullOrEmpty()
-                1 -> payOrder?.aliPayParams().isNullOrEmpty()
+                1 -> payOrder?.aliPayParams.isNullOrEmpty()
                 else -> false
             }
             if (getSignInfo) {
@@ -292,12 +292,12 @@ object PaySdk {
                 return@launch
             }
 
-            val payResult = PayCore.callPay(activity, payOrder, payChannel)
+            val payResult = with(PayCore) { activity.callPay(payOrder, payChannel) }
             when (payResult) {
                 // 成功
                 200 -> {
                     dismissLoadingDialog()
-                    FunReportSdk.b().f("recharge_suc")
+                    FunReportSdk.getInstance().f("recharge_suc")
                     if (paySuccess != null) {
                         paySuccess(rechargeItem)
                     } else {
@@ -346,7 +346,7 @@ object PaySdk {
     /**
      * 获取充值列表
      */
-    suspend fun loadRechargeItems(): List<RechargeItem> {
+    suspend fun loadRechargeItems(): List<RechargeItem>? {
         return PayApi.getRechargeList()
     }
 

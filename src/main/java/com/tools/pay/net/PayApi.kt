@@ -137,7 +137,7 @@ object PayApi {
      * amount is sent as a Long in the JSON body; the outcome comes from BooleanCallback.
      */
     suspend fun buy(
-        id: String, title: String, detail: String, url: String, amount: Long
+        id: String?, title: String?, detail: String?, url: String?, amount: Long
     ): Boolean {
         val map = mapOf(
             "id" to id,

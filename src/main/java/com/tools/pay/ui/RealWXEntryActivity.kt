@@ -13,20 +13,20 @@ class RealWXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The SDK parses the callback intent and dispatches it to onReq or onResp on this handler.
-        PayCore.instance.wxApi.handleIntent(intent, this)
+        PayCore.wxApi.handleIntent(intent, this)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Later getIntent calls then see the newest callback.
         setIntent(intent)
-        PayCore.instance.wxApi.handleIntent(intent, this)
+        PayCore.wxApi.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq?) {}
 
     override fun onResp(baseReq: BaseResp?) {
-        baseReq?.let { PayCore.instance.onPayResponse(baseReq) }
+        baseReq?.let { PayCore.onPayResponse(baseReq) }
         // The activity finishes even on a null response, so it never stays open.
         finish()
     }

@@ -96,7 +96,7 @@ internal class RechargeActivity: BaseActivity() {
         setContentView(mBinding.root)
         initViews()
         initData()
-        FunReportSdk.b().f("recharge_show")
+        FunReportSdk.getInstance().f("recharge_show")
     }
 
     override fun isTransparentStatusBar() = true
@@ -121,7 +121,7 @@ internal class RechargeActivity: BaseActivity() {
         mBinding.wechatSel.tag = Color.parseColor("#6DD661")
         mBinding.vipUserAgreement.paintFlags = mBinding.vipUserAgreement.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         mBinding.vipUserAgreement.setOnClickListener {
-            PaySdk.instance.getPayConfig().h5Action?.invoke("user_agreement")
+            PaySdk.payConfig.navigator?.invoke("user_agreement")
         }
         mBinding.payBtn.setOnClickListener {
             onPayClick()
@@ -130,23 +130,23 @@ internal class RechargeActivity: BaseActivity() {
 
     private fun initData() {
         lifecycleScope.launch {
-            val items = PaySdk.instance.loadRechargeItems()
+            val items = PaySdk.loadRechargeItems()
             // A null result is treated as an empty list. refreshPayAmount then leaves the button
             // text unchanged.
             adapter.setItems((items ?: emptyList()).toMutableList())
             refreshPayAmount()
         }
-        PaySdk.instance.getPayState().observe(this) {
+        PaySdk.payState.observe(this) {
             // The badge shows only when a state exists and it reports VIP active.
-            mBinding.vipBadge.setViewVisible(it?.isVipActive() == true)
+            mBinding.vipBadge.setViewVisible(it?.isVip() == true)
             if (it != null) {
                 // In drama mode the required coin count is fixed text, not taken from the state.
                 mBinding.vipDesc.text = if (isDramaCostShown()) {
-                    SpanUtils().append(getString(R.string.pay_sdk_coin_mine)).append("${it.coin}").setForegroundColor(ContextCompat.getColor(this, R.color.amount))
+                    SpanUtils().append(getString(R.string.pay_sdk_coin_mine)).append("${it.coins}").setForegroundColor(ContextCompat.getColor(this, R.color.amount))
                         .setFontSize(15.dp2px().toInt()).append(getString(R.string.pay_sdk_coin_drama_need)).append("30").setForegroundColor(ContextCompat.getColor(this, R.color.amount))
                         .create()
                 } else {
-                    SpanUtils().append(getString(R.string.pay_sdk_coin_mine)).append("${it.coin}").setForegroundColor(ContextCompat.getColor(this, R.color.amount)).create()
+                    SpanUtils().append(getString(R.string.pay_sdk_coin_mine)).append("${it.coins}").setForegroundColor(ContextCompat.getColor(this, R.color.amount)).create()
                 }
             } else {
                 mBinding.vipDesc.text = ""
@@ -203,7 +203,7 @@ internal class RechargeActivity: BaseActivity() {
     private fun onPayClick() {
         // The click is reported before any check, so taps with no item or no agreement are counted
         // too.
-        FunReportSdk.b().f("recharge_pay_click")
+        FunReportSdk.getInstance().f("recharge_pay_click")
         val rechargeItem = adapter.getSelectedItem() ?: return
         if (!mBinding.checkbox.isChecked) {
             ToastUtil.show(getString(R.string.pay_sdk_please_agree_pay_user_agreement))
@@ -217,7 +217,7 @@ internal class RechargeActivity: BaseActivity() {
             return
         }
         // selectedChannel is 1 or 0 here, because only selectChannel sets it, with those values.
-        PaySdk.instance.recharge(this, rechargeItem, selectedChannel)
+        PaySdk.recharge(this, rechargeItem, selectedChannel)
     }
 
     @SuppressLint("SetTextI18n")

@@ -1,0 +1,177 @@
+package com.tools.pay
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.alipay.sdk.app.PayTask
+import com.tencent.mm.opensdk.channel.a.b as WxChecksum
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tools.pay.ui.MessageDialog
+import com.tools.pay.ui.PayRecordsActivity
+import com.tools.pay.ui.RechargeActivity
+import com.tools.pay.ui.VipActivity
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PayTest {
+    private lateinit var server: LocalServer
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start("stubs/localserver/catalogue.json")
+        PaySdk.init(app, PayConfig("wx0000000000000000", false, null))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        PayTask.setResult(null)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    /** Plays the pay provider's server: tells the pay server the order is paid. */
+    private fun notifyPaid(payInfo: String) {
+        val body = "{\"payInfo\":\"$payInfo\"}".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/api/v1/payment/notify").post(body).build())
+            .execute().close()
+    }
+
+    private fun <T : Activity> startWithItems(type: Class<T>, count: Int): T {
+        val activity = Robolectric.buildActivity(type).setup().get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view).childCount == count }
+        return activity
+    }
+
+    private fun failureMessage(): String {
+        waitFor { (ShadowDialog.getLatestDialog() as? MessageDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString()
+    }
+
+    @Test
+    fun rechargeListsServerItemsAndPaysWithWeChat() {
+        // WeChat is installed: its package with the signing certificate the OpenSDK checks and its pay entry
+        val sdkClass = WXAPIFactory::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes()
+        val cert = Regex("308202eb[0-9a-f]+").find(String(sdkClass, Charsets.ISO_8859_1))!!.value
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(cert))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "PayEntry") }
+            }
+        })
+        val activity = startWithItems(RechargeActivity::class.java, 4)
+        val first = activity.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertEquals("600金币", first.findViewById<TextView>(R.id.coin).text.toString())
+        assertEquals("+60金币", first.findViewById<TextView>(R.id.coin_ext).text.toString())
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        activity.findViewById<View>(R.id.wechat).performClick()
+        activity.findViewById<View>(R.id.pay_btn).performClick()
+        // the app hands the signed order to WeChat
+        waitFor { shadowOf(app).nextStartedActivity?.component?.packageName == "com.tencent.mm" }
+
+        // as WeChat: its server notifies the pay server, its app answers through the callback alias
+        notifyPaid(server.requests().last { it.startsWith("GET /api/v1/payment/sign/") }.substringAfterLast('/'))
+        val extras = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
+        val content = "weixin://pay"
+        val intent = Intent().setClassName(app.packageName, app.packageName + ".wxapi.WXPayEntryActivity")
+            .putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 1)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", WxChecksum.a(content, 1, "com.tencent.mm"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        ActivityScenario.launch<Activity>(intent)
+
+        waitFor { PaySdk.payState.value?.coins == 100L + 660L }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("我的金币：760", activity.findViewById<TextView>(R.id.vip_desc).text.toString())
+    }
+
+    @Test
+    fun alipayCancelShowsTheFailure() {
+        val activity = startWithItems(RechargeActivity::class.java, 4)
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        activity.findViewById<View>(R.id.pay_btn).performClick()
+        assertEquals("支付已取消", failureMessage())
+    }
+
+    @Test
+    fun uncheckedAgreementStopsPayment() {
+        val activity = startWithItems(RechargeActivity::class.java, 4)
+        activity.findViewById<View>(R.id.pay_btn).performClick()
+        assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast())
+        assertFalse(server.requests().contains("POST /api/v1/recharge"))
+    }
+
+    @Test
+    fun vipScreenListsPlansAndOrdersWithAlipay() {
+        // as Alipay: its server notifies the pay server of the order it was given, its app says paid
+        PayTask.setResult { order ->
+            notifyPaid(Regex("out_trade_no=(\\w+)").find(order)!!.groupValues[1])
+            "9000"
+        }
+        val activity = startWithItems(VipActivity::class.java, 3)
+        val first = activity.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertEquals("周卡", first.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("立即开通 ¥9.9", activity.findViewById<TextView>(R.id.pay_btn).text.toString())
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        activity.findViewById<View>(R.id.pay_btn).performClick()
+        waitFor { PaySdk.payState.value?.isVip == true }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.vip_badge).visibility)
+    }
+
+    @Test
+    fun payRecordsListTheServersBuys() {
+        runBlocking { PaySdk.consumeCoin("ep1", "第1集", "解锁剧集", "", 30) }
+        val row = startWithItems(PayRecordsActivity::class.java, 1)
+            .findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertEquals("第1集", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("-30", row.findViewById<TextView>(R.id.amount).text.toString())
+    }
+
+    @Test
+    fun consumeCoinSpendsCoinsAndRefusesWhenShort() {
+        assertEquals(true, runBlocking { PaySdk.consumeCoin("ep1", "第1集", "解锁剧集", "", 30) })
+        assertEquals(false, runBlocking { PaySdk.consumeCoin("ep2", "第2集", "解锁剧集", "", 71) })
+        waitFor { PaySdk.payState.value?.coins == 70L }
+    }
+}
