@@ -110,6 +110,7 @@ public final class LocalServer {
         String text = new String(Files.readAllBytes(Paths.get(catalogueFile)), StandardCharsets.UTF_8);
         LocalServer s = new LocalServer(new JSONObject(text));
         CoinRoutes.install(s);
+        PayRoutes.install(s);
         s.server.start();
         System.setProperty(PROPERTY, s.baseUrl());
         return s;
