@@ -156,7 +156,7 @@ class App : MultiDexApplication() {
             }
         }
         val config = AdConfig.Builder(this)
-            .setAppName(getString(com.qq.e.R.string.app_name))
+            .setAppName(getString(R.string.app_name))
             .setAppId(getString(R.string.ad_app_id))
             .setUserId(AccountStore.getToken(this)) // 自定义用户id
             .setUseTextureView(true)
@@ -324,8 +324,8 @@ class App : MultiDexApplication() {
             this,
             PayConfig(
                 wxAppId = getString(R.string.wx_app_id),
-                debug = false,
-                onLinkClick = { key ->
+                logEnable = false,
+                navigator = { key ->
                     when (key) {
                         "user_agreement" -> openUserAgreement(this)
                         "vip_terms" -> openVipAgreement(this)
@@ -368,7 +368,7 @@ class App : MultiDexApplication() {
 
                 // Drops the cached reward ad and schedules a fresh load 15 s later on the main
                 // handler.
-                AdHelper.setRewardAd(null)
+                AdHelper.rewardAd = null
                 AppContextHolder.mainHandler().postDelayed(RewardLoadTask(), 15_000)
                 RemoteInterface.reportPrice(basePrice)
                 // 统计激励广告时长

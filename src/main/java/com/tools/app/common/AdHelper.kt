@@ -18,7 +18,7 @@ import com.lorsalin.coin.sdk.CoinSdk
 import com.tools.app.App
 import com.tools.app.AppContextHolder
 import com.tools.app.ui.view.AdNativeView
-import loading.LoadingDialog
+import com.tools.pay.ui.LoadingDialog
 
 object AdHelper {
 
@@ -47,10 +47,10 @@ object AdHelper {
         // Width is pxToDp of the screen width minus 48; for a result of 360 the request asks for
         // 312.
         val adRequest = AdRequest.AdRequestBuilder().setSid(sid)
-            .setWidth(pxToDp(App.instance.resources.displayMetrics.widthPixels) - 48)
+            .setWidth(App.instance.resources.displayMetrics.widthPixels.pxToDp - 48)
             .build()
         // Falls back to the application when no activity is in front.
-        adSdk.loadAd(App.instance.currentActivity ?: App.instance, adRequest, object : AdLoadListener {
+        adSdk.loadAd(App.instance.getCurrentActivity() ?: App.instance, adRequest, object : AdLoadListener {
             override fun onAdLoaded(sId: String) {
                 interLoading = false
             }
@@ -81,7 +81,7 @@ object AdHelper {
         if (sid.isEmpty()) return
 
         fun showAd(nativeAd: FunNativeAd2) {
-            val activity = container.findActivityOf()
+            val activity = container.findActivityOfView()
             // Binding is skipped for a destroyed or finishing activity, but the refill preload
             // still runs.
             if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
@@ -110,7 +110,7 @@ object AdHelper {
         }
         val adSdk = adSdk ?: return
         // Prefers the container's activity, then the foreground activity, then the app context.
-        val context = container.findActivityOf() ?: App.instance.currentActivity
+        val context = container.findActivityOfView() ?: App.instance.getCurrentActivity()
         ?: AppContextHolder.context()
         if (adSdk.isAdReady(sid)) {
             adSdk.getNativeAd(context, sid)?.let {
@@ -118,7 +118,7 @@ object AdHelper {
             }
         } else {
             val adRequest = AdRequest.AdRequestBuilder().setSid(sid)
-                .setWidth(pxToDp(App.instance.resources.displayMetrics.widthPixels) - 20)
+                .setWidth(App.instance.resources.displayMetrics.widthPixels.pxToDp - 20)
                 .build()
             adSdk.loadAd(
                 context,
@@ -163,7 +163,7 @@ object AdHelper {
         }
         val adRequest = AdRequest.AdRequestBuilder().setSid(sid)
             .build()
-        adSdk.loadAd(App.instance.currentActivity ?: App.instance, adRequest, object : AdLoadListener {
+        adSdk.loadAd(App.instance.getCurrentActivity() ?: App.instance, adRequest, object : AdLoadListener {
             override fun onAdLoaded(sId: String) {
                 rewardLoading = false
                 this@AdHelper.rewardAd = this@AdHelper.adSdk?.getCachedAds(sid)?.firstOrNull()
@@ -192,9 +192,9 @@ object AdHelper {
         if (sid.isEmpty()) return
         val adSdk = adSdk ?: return
         val adRequest = AdRequest.AdRequestBuilder().setSid(sid)
-            .setWidth(pxToDp(App.instance.resources.displayMetrics.widthPixels) - 20)
+            .setWidth(App.instance.resources.displayMetrics.widthPixels.pxToDp - 20)
             .build()
-        val context = App.instance.currentActivity
+        val context = App.instance.getCurrentActivity()
             ?: AppContextHolder.context()
         adSdk.loadAd(
             context,
@@ -254,11 +254,11 @@ object AdHelper {
         }
         // A non-null adConfig blocks loading. Its clientMessage is shown instead, and the listener
         // is never called.
-        val forbiddenAll = CoinSdk.instance.adConfig
+        val forbiddenAll = CoinSdk.getInstance().adConfig
 
         if (forbiddenAll != null) {
             val channelCode = forbiddenAll.clientMessage
-            toast(channelCode)
+            showToast(channelCode)
             return
         }
         // The dialog stays up until the load either shows the ad or fails.

@@ -2,11 +2,11 @@ package com.tools.app.common
 
 import adreport.AdReport
 import adsdk.AdSdk
-import adtask.AdTask
+import model.AdTask
 import android.util.Log
 import com.lorsalin.coin.sdk.CoinSdk
 import com.tools.app.App
-import device.DeviceInfo
+import com.lorsalin.coin.sdk.DeviceIds
 
 /**
  * 收集激励广告回调数据，用于奖励上报
@@ -63,15 +63,15 @@ open class AdRewardSession : AdReportListener() {
     /** 广告播放开始 */
     final override fun onShow(sid: String?, sspType: String?, pid: String?, tid: String?, requestId: String?) {
         super.onShow(sid, sspType, pid, tid, requestId)
-        AdReport.getInstance().reportShow(DeviceInfo.getId(App.getInstance()), sspType, pid, tid)
+        AdReport.getInstance().reportShow(DeviceIds.getDeviceId(), sspType, pid, tid)
         // onReward reads startTime to compute the duration. If onReward arrives without onShow,
         // startTime stays 0 and duration equals endTime.
         startTime = System.currentTimeMillis()
         CoinSdk.getInstance().clearSyncFlag()
         reportData.supported = AdSdk.isSupported(sspType)
-        reportData.pid = pid
+        reportData.adPid = pid
         reportData.tid = tid
-        reportData.requestId = requestId
+        reportData.reqId = requestId
         onAdShow()
     }
 
@@ -101,21 +101,21 @@ open class AdRewardSession : AdReportListener() {
         rewarded  = true
         endTime   = System.currentTimeMillis()
         AdSdk.setUserId(CoinSdk.getInstance().uid.toString())
-        reportData.requestId = requestId
+        reportData.reqId = requestId
         // Only gdt fills gdtRequestId and transId. Other sspType values leave whatever those
         // fields already held in reportData.
         if(sspType == "gdt"){
             reportData.gdtRequestId = requestId
             reportData.transId = transId
         }
-        reportData.startTime = startTime
-        reportData.endTime = endTime
-        reportData.duration = endTime - startTime
-        reportData.verify = verify
-        reportData.errCode = errCode.toString()
-        reportData.extraParams = getExtraParams()
-        reportData.type = 4
-        reportData.code = "VC0002"
+        reportData.showTime = startTime
+        reportData.closeTime = endTime
+        reportData.videoDuration = endTime - startTime
+        reportData.cvValid = verify
+        reportData.cvCode = errCode.toString()
+        reportData.extraParams = extraParams
+        reportData.adType = 4
+        reportData.taskCode = "VC0002"
         // Subclasses are notified only after every reportData field above has been written, with
         // type 4 and code VC0002.
         onRewardReady()

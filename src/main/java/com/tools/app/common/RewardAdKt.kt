@@ -8,8 +8,8 @@ import com.hnzht.drama.doukan.R
 import com.lorsalin.coin.sdk.CoinSdk
 import com.tools.app.App
 import kotlinx.coroutines.suspendCancellableCoroutine
-import adtask.AdTask
-import adtask.AdTaskResult
+import model.AdTask
+import model.AdTaskResult
 import org.json.JSONObject
 import callback.Callback2
 import message.ApiResult
@@ -21,15 +21,15 @@ import kotlin.coroutines.resume
  */
 suspend fun requestReward(param: AdTask.RewardRequest): AdTaskResult? {
     return suspendCancellableCoroutine { cont ->
-        CoinSdk.getInstance().requestCaptcha(param, object : Callback2<AdTaskResult?> {
-            override fun onFailure(msg: ApiResult) {
+        CoinSdk.getInstance().requestCaptcha(param, object : Callback2<AdTaskResult> {
+            override fun onError(msg: ApiResult) {
                 if (!msg.clientMessage.isNullOrEmpty()) {
                     showToast(msg.clientMessage)
                 }
                 cont.resume(null)
             }
 
-            override fun onSuccess(response: String?) {
+            override fun onMessage(response: String?) {
                 runCatching {
                     // A null or malformed response throws inside runCatching and is swallowed, so
                     // no toast is shown.
@@ -41,7 +41,7 @@ suspend fun requestReward(param: AdTask.RewardRequest): AdTaskResult? {
                 }
             }
 
-            override fun onReward(reward: AdTaskResult) {
+            override fun onSuccess(reward: AdTaskResult) {
                 cont.resume(reward)
             }
         })
@@ -50,13 +50,13 @@ suspend fun requestReward(param: AdTask.RewardRequest): AdTaskResult? {
 
 
 fun showRewardTip() {
-    val text1 = App.getInstance().getString(R.string.watch_ad_to_get_reward_format)
+    val text1 = App.instance.getString(R.string.watch_ad_to_get_reward_format)
     val spannable = SpannableString(text1)
     // The text must be at least 6 characters long, or the start index goes negative. Only the last
     // 6 are coloured red.
     val startIndex = spannable.length - 6
     spannable.setSpan(
-        ForegroundColorSpan(ContextCompat.getColor(App.getInstance(),R.color.red)),
+        ForegroundColorSpan(ContextCompat.getColor(App.instance,R.color.red)),
         startIndex,
         spannable.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -117,8 +117,8 @@ object VideoInjector {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
             // Margins are given in dp and converted to px: 27 dp top, 45 dp left.
-            params.topMargin = (27.dpToPxInt())
-            params.leftMargin = 45.dpToPxInt()
+            params.topMargin = (27.dpToPxInt)
+            params.leftMargin = 45.dpToPxInt
             it.addView(
                 balanceView,
                 params
@@ -152,7 +152,7 @@ object VideoInjector {
 
 
     fun startCountDown() {
-        App.instance.currentActivity?.takeIf { !injected }?.let {
+        App.instance.getCurrentActivity()?.takeIf { !injected }?.let {
             CountDownManager.startCircleCountDown(
                 it
             )
@@ -160,7 +160,7 @@ object VideoInjector {
     }
 
     fun stopCountDown() {
-        App.instance.currentActivity?.let { CountDownManager.cancelCountDown(it) }
+        App.instance.getCurrentActivity()?.let { CountDownManager.cancelCountDown(it) }
     }
 
 

@@ -46,7 +46,7 @@ object CoinRepository {
     }
 
     fun showErrorDialog(message: ApiResult) {
-        val app = App.getApplication()
+        val app = App.instance
         // The session is cleared whether the dialog offers re-login or exit.
         CoinSdk.getInstance().clearSession()
         val needReLogin = message.isTokenInvalid()
@@ -68,7 +68,7 @@ object CoinRepository {
         // Set to 0 rather than null, so getBalance and observers both read zero.
         balance.value = 0L
         ActivityTracker.clear()
-        if (showLogin) LoginActivity.start(App.getApplication())
+        if (showLogin) LoginActivity.start(App.instance)
     }
 
     fun fetchConfig() {

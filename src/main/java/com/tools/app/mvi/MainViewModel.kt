@@ -111,7 +111,7 @@ class MainViewModel : ViewModel() {
         }
         viewModelScope.launch {
             val request = Request.Builder()
-                .url("https://config-host.example/config/app/config.json")
+                .url(System.getProperty("app.server", "https://config-host.example") + "/config/app/config.json")
                 .get()
                 .build()
             // The callback runs on an OkHttp thread and is not cancelled when the ViewModel
@@ -147,7 +147,7 @@ class MainViewModel : ViewModel() {
         if (AppPrefs.isHumeChannelRead()) return
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                val application = App.getInstance()
+                val application = App.instance
                 val channel = a_2.e(application)
                 Log.e("Drama", "HumeSDK getChannel : $channel")
                 // An empty channel or a thrown exception skips the mark below, so the read is

@@ -52,7 +52,7 @@ class DramaDetailActivity : BaseActivity() {
     }
 
     private val binding: ActivityDramaDetailBinding by lazy {
-        ActivityDramaDetailBinding.c(
+        ActivityDramaDetailBinding.inflate(
             layoutInflater
         )
     }
@@ -77,7 +77,7 @@ class DramaDetailActivity : BaseActivity() {
                 0, R.drawable.heart_active, 0, 0
             )
         }
-        FunReportSdk.b().f("like_click")
+        FunReportSdk.getInstance().f("like_click")
     }
 
     private fun onChooseClick(view: View) {
@@ -106,11 +106,11 @@ class DramaDetailActivity : BaseActivity() {
         if (followed) {
             showToastRes(R.string.follow_add)
         }
-        FunReportSdk.b().f("follow_click")
+        FunReportSdk.getInstance().f("follow_click")
     }
 
     private fun onShareClick(view: View) {
-        FunReportSdk.b().f("share_click")
+        FunReportSdk.getInstance().f("share_click")
         shareApp()
     }
 
@@ -208,7 +208,7 @@ class DramaDetailActivity : BaseActivity() {
         dramaWidget = DPSdk.factory().createDramaDetail(
             DPWidgetDramaDetailParams.obtain()
                 .drama(toDpDrama(drama))
-                .bottomOffset(dpToPxInt(5))
+                .bottomOffset(5.dpToPxInt)
                 .listener(object : IDPDramaListener() {
                     private var lastGroupId: Long? = null
 

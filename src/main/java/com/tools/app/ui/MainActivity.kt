@@ -159,7 +159,7 @@ class MainActivity : BaseActivity() {
 
         CoinRepository.fetchConfig()
         AdHelper.loadInterstitial()
-        AdHelper.initAds()
+        AdHelper.loadRewardVideo()
         AdHelper.preloadNative()
     }
 
@@ -371,7 +371,7 @@ class MainActivity : BaseActivity() {
      */
     private fun onPermissionsGranted() {
         // 开启Fun Report SDK获取数据逻辑
-        FunReportSdk.b().a()
+        FunReportSdk.getInstance().a()
         viewModel.readHumeChannel()
     }
 

@@ -18,15 +18,13 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.mvi.CoinRepository
 import com.tools.pay.PaySdk
 import databinding.FragmentMeBinding
-import dialog.MessageDialog
+import com.tools.pay.ui.MessageDialog
 
 class MeFragment : BaseFragment() {
-    // The binding's static inflater is looked up reflectively by its name
     private val binding by lazy {
         // Built once per fragment instance, so every call to onCreateView hands back this same
         // root view.
-        FragmentMeBinding::class.java.getMethod("c", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as FragmentMeBinding
+        FragmentMeBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(

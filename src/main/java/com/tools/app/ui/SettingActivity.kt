@@ -13,13 +13,11 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.mvi.CoinRepository
 import com.tools.pay.PaySdk
 import databinding.ActivitySettingBinding
-import dialog.MessageDialog
+import com.tools.pay.ui.MessageDialog
 
 class SettingActivity: BaseActivity() {
-    // The binding's static inflater is looked up reflectively by its name
     private val binding by lazy {
-        ActivitySettingBinding::class.java.getMethod("c", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivitySettingBinding
+        ActivitySettingBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.tools.app.base.AppPrefs
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.AdEventAdapter
 import com.tools.app.common.AdHelper
-import com.tools.app.databinding.ActivitySplashBinding
+import databinding.ActivitySplashBinding
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.FlowEvent
 import com.tools.app.mvi.CoinRepository

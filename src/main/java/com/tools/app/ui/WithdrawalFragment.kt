@@ -42,17 +42,17 @@ import com.tools.app.ui.dialog.MessageDialog
 import com.tools.app.ui.dialog.RewardResultDialog
 import com.tools.app.ui.dialog.WithdrawSuccessDialog
 import com.tools.app.utils.SpanUtils
-import com.tools.app.databinding.FragmentWithdrawalBinding
+import databinding.FragmentWithdrawalBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import message.ApiResult
-import o6.AmountItem
-import o6.JsonMapper
-import o6.UserInfo
-import p6.Callback2
+import model.AmountItem
+import model.JsonMapper
+import model.UserInfo
+import callback.Callback2
 
 class WithdrawalFragment : BaseFragment() {
     /**
@@ -76,7 +76,7 @@ class WithdrawalFragment : BaseFragment() {
             .append(getString(R.string.attention_cases))
             .setForegroundColor(Color.BLACK)
             .setFontSize(16, true)
-            .append(getString(R.string.withdrawal_rule, getString(com.qq.e.R.string.app_name)))
+            .append(getString(R.string.withdrawal_rule, getString(R.string.app_name)))
             .build()
         binding.coinRecyclerView.apply {
             // There are three columns, and scrolling is off on both axes, so the grid never
@@ -85,11 +85,11 @@ class WithdrawalFragment : BaseFragment() {
                 override fun canScrollHorizontally() = false
                 override fun canScrollVertically() = false
             }
-            setRoundCorner(this, 10f)
+            setRoundCorner(10f)
             adapter = coinAdapter
         }
-        binding.recordButton.setOnClickListener { WithdrawalRecordActivity.start(activity) }
-        binding.settingsButton.setOnClickListener { SettingActivity.start(activity) }
+        binding.recordButton.setOnClickListener { WithdrawalRecordActivity.start(requireActivity()) }
+        binding.settingsButton.setOnClickListener { SettingActivity.start(requireActivity()) }
         binding.withdrawButton.setOnClickListener {
             // The button is also disabled while nothing is selected. This check covers clicks that
             // arrive anyway.
@@ -143,7 +143,7 @@ class WithdrawalFragment : BaseFragment() {
 
     private fun bindCoinBalance(coinValue: Long) {
         binding.coinBalance.text = coinValue.toString()
-        binding.balanceYuan.text = "=" + formatCoinToYuan(coinValue) + "元"
+        binding.balanceYuan.text = "=" + coinValue.formatCoinToYuan() + "元"
     }
 
     /**
@@ -164,11 +164,11 @@ class WithdrawalFragment : BaseFragment() {
     private fun onWithdrawalCoinClick(item: AmountItem) {
         // The balance is in coins and item.amount is in cents, so the balance is converted before
         // comparing.
-        if (coinToCent(CoinRepository.balance) < item.amount) {
+        if (CoinRepository.getBalance().coinToCent() < item.amount) {
             MessageDialog(requireActivity()).setContent(
                 getString(
                     R.string.coin_value_not_enough,
-                    formatCentToYuan(item.amount)
+                    item.amount.formatCentToYuan()
                 ), 3
             )
                 .setPrimaryButton(
@@ -267,7 +267,7 @@ class WithdrawalFragment : BaseFragment() {
                     showToastRes(R.string.failed_to_load_ad)
                 }
 
-                override fun showRewardTip() {
+                override fun onAdShow() {
                     val stringBuilder = SpannableString(
                         getString(R.string.watch_ad_to_withdrawal_format)
                     )
@@ -304,13 +304,13 @@ class WithdrawalFragment : BaseFragment() {
                 secondary?.let { dlg.setSecondaryContent(it) }
             }
             .setPrimaryButton(
-                content = button ?: getString(R.string.continue_get_reward),
+                text = button ?: getString(R.string.continue_get_reward),
                 0
             ) {
                 it.dismiss()
                 // With no action given, the button opens the main screen on its HOME tab. The
                 // elvis operator only applies when action is null, because invoke returns Unit.
-                action?.invoke() ?: MainActivity.launcher.launch(activity,"HOME")
+                action?.invoke() ?: MainActivity.startWithTab(activity,"HOME")
             }
             .show()
     }
@@ -321,7 +321,7 @@ class WithdrawalFragment : BaseFragment() {
         lifecycleScope.launch {
             FunReportSdk.getInstance().reportPayment(
                 "tx_start",
-                formatCentToYuan(CoinRepository.balance).toDouble(),
+                CoinRepository.getBalance().formatCentToYuan().toDouble(),
                 FunReportSdk.PaymentCurrency.CNY,
                 null
             )
@@ -341,28 +341,28 @@ class WithdrawalFragment : BaseFragment() {
                         EventTracker.track("tx_$count")
                     }
                     val withdrawnTotal =
-                        AppPrefs.getWithdrawnTotal() + coinToCent(CoinRepository.balance)
+                        AppPrefs.getWithdrawnTotal() + CoinRepository.getBalance().coinToCent()
                     AppPrefs.setWithdrawnTotal(withdrawnTotal)
                     reportAmountMilestones(withdrawnTotal)
                     FunReportSdk.getInstance().reportPayment(
                         "tx_succ",
-                        formatCoinToYuan(CoinRepository.balance).toDouble(),
+                        CoinRepository.getBalance().formatCoinToYuan().toDouble(),
                         FunReportSdk.PaymentCurrency.CNY,
                         null
                     )
                 } else {
                     // errorMessage carries the server's error code. Any other failure leaves this
                     // null, and the event becomes "txx_null".
-                    val errorCode = (exceptionOrNull() as? CoinException)?.errorMessage
+                    val errorCode = (exceptionOrNull() as? CoinException)?.getErrorMessage()
                     when (errorCode) {
                         "H4026", "H4027", "H4032" -> showFailDialog(
                             getString(R.string.withdrawal_error_limit),
-                            getString(R.string.withdrawal_fail_tip2, getString(com.qq.e.R.string.app_name))
+                            getString(R.string.withdrawal_fail_tip2, getString(R.string.app_name))
                         )
 
                         "H4028" -> showFailDialog(
                             getString(R.string.withdrawal_error_wx_limit),
-                            getString(R.string.withdrawal_fail_tip2, getString(com.qq.e.R.string.app_name))
+                            getString(R.string.withdrawal_fail_tip2, getString(R.string.app_name))
                         )
 
                         else -> showFailDialog(
@@ -373,7 +373,7 @@ class WithdrawalFragment : BaseFragment() {
                     EventTracker.track("txx_$errorCode")
                     FunReportSdk.getInstance().reportPayment(
                         "tx_fail",
-                        formatCoinToYuan(CoinRepository.balance).toDouble(),
+                        CoinRepository.getBalance().formatCoinToYuan().toDouble(),
                         FunReportSdk.PaymentCurrency.CNY,
                         null
                     )
@@ -388,7 +388,7 @@ class WithdrawalFragment : BaseFragment() {
         lifecycleScope.launch {
             FunReportSdk.getInstance().reportPayment(
                 "tx_start",
-                formatCentToYuan(withdrawalItem.amount).toDouble(),
+                withdrawalItem.amount.formatCentToYuan().toDouble(),
                 FunReportSdk.PaymentCurrency.CNY,
                 null
             )
@@ -415,21 +415,21 @@ class WithdrawalFragment : BaseFragment() {
                     reportAmountMilestones(withdrawnTotal)
                     FunReportSdk.getInstance().reportPayment(
                         "tx_succ",
-                        formatCentToYuan(withdrawalItem.amount).toDouble(),
+                        withdrawalItem.amount.formatCentToYuan().toDouble(),
                         FunReportSdk.PaymentCurrency.CNY,
                         null
                     )
                 } else {
-                    val errorCode = (exceptionOrNull() as? CoinException)?.errorMessage
+                    val errorCode = (exceptionOrNull() as? CoinException)?.getErrorMessage()
                     when (errorCode) {
                         "H4026", "H4027", "H4032" -> showFailDialog(
                             getString(R.string.withdrawal_error_limit),
-                            getString(R.string.withdrawal_fail_tip2, getString(com.qq.e.R.string.app_name))
+                            getString(R.string.withdrawal_fail_tip2, getString(R.string.app_name))
                         )
 
                         "H4028" -> showFailDialog(
                             getString(R.string.withdrawal_error_wx_limit),
-                            getString(R.string.withdrawal_fail_tip2, getString(com.qq.e.R.string.app_name))
+                            getString(R.string.withdrawal_fail_tip2, getString(R.string.app_name))
                         )
 
                         else -> showFailDialog(
@@ -440,7 +440,7 @@ class WithdrawalFragment : BaseFragment() {
                     EventTracker.track("txx_$errorCode")
                     FunReportSdk.getInstance().reportPayment(
                         "tx_fail",
-                        formatCentToYuan(withdrawalItem.amount).toDouble(),
+                        withdrawalItem.amount.formatCentToYuan().toDouble(),
                         FunReportSdk.PaymentCurrency.CNY,
                         null
                     )
@@ -463,7 +463,7 @@ class WithdrawalFragment : BaseFragment() {
                     continuation.resume(Result.success(data))
                 }
 
-                override fun onProgress(progress: String) {
+                override fun onMessage(progress: String) {
                 }
 
                 override fun onError(error: ApiResult) {
@@ -484,7 +484,7 @@ class WithdrawalFragment : BaseFragment() {
                     continuation.resume(Result.success(data))
                 }
 
-                override fun onProgress(progress: String) {
+                override fun onMessage(progress: String) {
                 }
 
                 override fun onError(error: ApiResult) {
@@ -500,15 +500,15 @@ class WithdrawalFragment : BaseFragment() {
      * failure.
      */
     private fun showGetMoreAd(onAdShowCallback: (() -> Unit)? = null) {
-        AdHelper.showRewardVideo(activity,
+        AdHelper.showRewardVideo(requireActivity(),
             object : AdRewardSession() {
                 override fun onAdFailed(sid: String) {
                     super.onAdFailed(sid)
                     showToastRes(R.string.failed_to_load_ad)
                 }
 
-                override fun showRewardTip() {
-                    super.showRewardTip()
+                override fun onAdShow() {
+                    super.onAdShow()
                     onAdShowCallback?.invoke()
                 }
 
@@ -518,17 +518,17 @@ class WithdrawalFragment : BaseFragment() {
                         if (!isRewarded()) {
                             showToastRes(R.string.failed_to_receive)
                         } else {
-                            val result = requestReward(getReportData())
+                            val result = requestReward(reportData)
                             if (result == null) {
                                 showToastRes(R.string.failed_to_receive)
                             } else {
-                                val rewardAmount = result.rewardAmount
+                                val rewardAmount = result.reward
                                 RemoteInterface.trackReward(rewardAmount)
                                 RemoteInterface.logReward(rewardAmount)
                                 RemoteInterface.recordReward(rewardAmount)
                                 // Closing the reward dialog refreshes the list, because the new
                                 // balance can change which items are available.
-                                RewardResultDialog(activity, rewardAmount) { _ ->
+                                RewardResultDialog(requireActivity(), rewardAmount) { _ ->
                                     lifecycleScope.launch {
                                         CoinRepository.fetchTransactions()
                                     }

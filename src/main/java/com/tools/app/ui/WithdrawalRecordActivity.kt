@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorsalin.coin.sdk.CoinSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.EmptyAdapter
-import com.tools.app.databinding.ActivityWithdrawalRecordBinding
+import databinding.ActivityWithdrawalRecordBinding
 import com.tools.app.ui.adapter.WithdrawalRecordAdapter
 import model.WithdrawalRecord
 import callback.Callback2
@@ -32,7 +32,7 @@ class WithdrawalRecordActivity : BaseActivity() {
 
         // Records are fetched once per creation. An error and an empty list both show
         // EmptyAdapter.
-        CoinSdk.get().fetchWithdrawalRecords(object :
+        CoinSdk.getInstance().fetchWithdrawalRecords(object :
             Callback2<List<WithdrawalRecord>> {
             override fun onError(result: ApiResult) {
                 binding.recyclerView.adapter = EmptyAdapter()
@@ -43,7 +43,7 @@ class WithdrawalRecordActivity : BaseActivity() {
 
             override fun onSuccess(data: List<WithdrawalRecord>) {
                 if (data.isNotEmpty()) {
-                    adapter.setData(data.toMutableList())
+                    adapter.updateRecords(data.toMutableList())
                     // The list adapter is reattached only when another adapter, such as
                     // EmptyAdapter, has replaced it. Reassigning the same adapter would rebind the
                     // whole list for nothing.

@@ -15,8 +15,10 @@ import okhttp3.Response
 import java.io.IOException
 import kotlin.coroutines.resume
 
+private val plainClient: OkHttpClient by lazy { OkHttpClient() }
+
 private val httpClient: OkHttpClient by lazy {
-    OkHttpClient.Builder().addInterceptor { chain ->
+    plainClient.newBuilder().addInterceptor { chain ->
         // The setting app.server (a base URL), when set, takes the place of the pay server's host.
         val url = chain.request().url.toString()
         val request = chain.request().newBuilder()
@@ -51,6 +53,9 @@ private fun token(stale: String?): String {
 }
 
 fun client(): OkHttpClient = httpClient
+
+/** A client without the pay user's token, for requests to other servers. */
+fun okHttpClient(): OkHttpClient = plainClient
 
 fun jsonBody(map: Map<String, Any?>): RequestBody =
     gson().toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType())

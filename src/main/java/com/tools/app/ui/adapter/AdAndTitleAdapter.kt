@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AdHelper
 import com.tools.app.common.setRoundCorner
-import j7.AdAndTitleBinding
+import databinding.AdAndTitleBinding
 
 /**
  * Single-row adapter holding one ad slot and an optional feed title above it.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hnzht.drama.doukan.R
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.formatCentToYuan
-import j7.ItemAmountBinding
-import o6.AmountItem
+import databinding.ItemAmountBinding
+import model.AmountItem
 
 /**
  * Amount options with one highlighted row. itemSelected runs on every selection, whether it comes
@@ -39,7 +39,7 @@ class AmountAdapter(
             binding.badgeText.setBackgroundResource(R.drawable.bg_grey_badge)
         }
         // Prices are kept in cents and converted only for display.
-        binding.priceText.text = formatCentToYuan(item.priceCent).toString()
+        binding.priceText.text = item.priceCent.formatCentToYuan().toString()
     }
 
     override fun onCreateViewHolder(

@@ -15,7 +15,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
-import j7.BannerBinding
+import databinding.BannerBinding
 
 /**
  * Single-row adapter hosting a carousel, which stays unconfigured until a lifecycle owner is set.
@@ -40,12 +40,12 @@ class BannerAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<BannerBindi
                 // The indicator sits 15dp from the right and 5dp from the bottom, converted to
                 // pixels.
                 indicatorConfig.margins.apply {
-                    rightMargin = 15.dpToPxInt()
-                    bottomMargin = 5.dpToPxInt()
+                    rightMargin = 15.dpToPxInt
+                    bottomMargin = 5.dpToPxInt
                     setIndicatorMargins(this)
                 }
                 // Corner radius is 8dp converted to pixels.
-                setBannerRound(8f.dpToPxFloat())
+                setBannerRound(8f.dpToPxFloat)
             }
         }
     }

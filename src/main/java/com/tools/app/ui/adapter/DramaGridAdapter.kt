@@ -11,7 +11,7 @@ import com.tools.app.common.dpToPxInt
 import com.tools.app.common.loadImage
 import com.tools.app.common.openDramaDetail
 import com.tools.app.db.Drama
-import j7.ItemDramaBinding
+import databinding.ItemDramaBinding
 
 /**
  * Grid of dramas with an optional selection mode that shows a checkbox per item.
@@ -95,8 +95,8 @@ class DramaGridAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemDram
             // Middle items are reset to zero because holders are recycled across columns. The top
             // padding is reused for the bottom.
             when (it.spanIndex) {
-                0 -> holder.binding.root.setPadding(10.dpToPxInt(), topPadding, 0, topPadding)
-                2 -> holder.binding.root.setPadding(0, topPadding, 10.dpToPxInt(), topPadding)
+                0 -> holder.binding.root.setPadding(10.dpToPxInt, topPadding, 0, topPadding)
+                2 -> holder.binding.root.setPadding(0, topPadding, 10.dpToPxInt, topPadding)
                 else -> holder.binding.root.setPadding(0, topPadding, 0, topPadding)
             }
         }

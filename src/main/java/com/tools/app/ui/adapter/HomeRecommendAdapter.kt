@@ -12,8 +12,8 @@ import com.tools.app.common.openDramaDetail
 import com.tools.app.common.setClickListeners
 import com.tools.app.common.setHolderVisible
 import com.tools.app.db.Drama
-import j7.ItemDramaBinding
-import j7.HomeRecommendBinding
+import databinding.ItemDramaBinding
+import databinding.HomeRecommendBinding
 
 /**
  * Single-row block with three recommendation cards and a recently watched entry. click receives
@@ -51,11 +51,11 @@ class HomeRecommendAdapter(private val click: (Drama?) -> Unit) :
                 AppContextHolder.getContext().getString(R.string.drama_count, drama.episodeCount) + " | " + drama.description
             binding.recentlyIndexText.text =
                 AppContextHolder.getContext().getString(R.string.recently_index, drama.lastPlayIndex)
-            setClickListeners(
+            setClickListeners(arrayOf(
                 binding.recentlyTitleText,
                 binding.recentlyIndexText,
                 binding.recentlyCountText
-            ) { click(drama) }
+            )) { click(drama) }
         }
     }
 

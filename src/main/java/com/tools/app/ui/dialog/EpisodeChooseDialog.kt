@@ -65,7 +65,7 @@ class EpisodeChooseDialog(
             val rb = RadioButton(context)
             rb.id = View.generateViewId()
             chooseIds.add(rb.id)
-            rb.setPadding(dpToPxInt(10), 0, dpToPxInt(10), 0)
+            rb.setPadding(10.dpToPxInt, 0, 10.dpToPxInt, 0)
             // Removes the radio circle so each group shows as a plain text tab.
             rb.setButtonDrawable(0)
             val colors = ContextCompat.getColorStateList(rb.context, R.color.sel_radio_color)
@@ -92,7 +92,7 @@ class EpisodeChooseDialog(
 
             val wl = attributes
             wl.width = WindowManager.LayoutParams.MATCH_PARENT
-            wl.height = dpToPxInt(500)
+            wl.height = 500.dpToPxInt
             wl.gravity = Gravity.BOTTOM
             attributes = wl
         }

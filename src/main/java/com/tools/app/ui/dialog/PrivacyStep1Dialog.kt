@@ -54,7 +54,7 @@ class PrivacyStep1Dialog(context: Context, callback: (Boolean) -> Unit) : Dialog
         val builder = SpannableStringBuilder(
             context.getString(
                 R.string.splash_privacy_step1_1,
-                context.getString(com.qq.e.R.string.app_name)
+                context.getString(R.string.app_name)
             )
         )
         val len = builder.length

@@ -18,7 +18,7 @@ import com.tools.app.common.RemoteInterface
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.isFastClick
 import com.tools.app.common.requestReward
-import com.tools.app.common.showToast
+import com.tools.app.common.showToastRes
 import databinding.RewardDialogBinding
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -78,14 +78,14 @@ class RewardDialog(
             return
         }
         val activity = context.findFragmentActivity() ?: return
-        AdHelper.showRewardAd(activity, object : AdRewardSession() {
+        AdHelper.showRewardVideo(activity, object : AdRewardSession() {
             override fun onCloseAndRewardedSimple() {
                 super.onCloseAndRewardedSimple()
                 dialogScope().launch {
                     // The reward is requested only when the session reports the ad as rewarded;
                     // otherwise it is handled as a failure.
                     val resp = if (isRewarded()) {
-                        requestReward(getReportData())
+                        requestReward(reportData)
                     } else {
                         null
                     }
@@ -106,7 +106,7 @@ class RewardDialog(
                     } else {
                         dismiss()
                         callback?.invoke(Result.failure(IOException("no_reward")))
-                        showToast(R.string.failed_to_receive)
+                        showToastRes(R.string.failed_to_receive)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.isFastClick
 import com.tools.app.common.requestReward
 import com.tools.app.common.setClickListeners
-import com.tools.app.common.showToast
+import com.tools.app.common.showToastRes
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.mvi.CoinRepository
 import databinding.RewardResultBinding
@@ -56,7 +56,7 @@ class RewardResultDialog(
 
     init {
         setContentView(binding.root)
-        setClickListeners(binding.close, binding.collect) {
+        setClickListeners(arrayOf(binding.close, binding.collect)) {
             CoinRepository.addBalance(redValue)
             FlowBus.post(CountDownEvent, redValue)
             callback?.invoke(Result.success(redValue))
@@ -86,21 +86,21 @@ class RewardResultDialog(
             return
         }
         val activity = context.findFragmentActivity() ?: return
-        AdHelper.showRewardAd(activity, object : AdRewardSession() {
+        AdHelper.showRewardVideo(activity, object : AdRewardSession() {
 
             // On load failure the dialog stays open. The callback gets "no_ad" now, and can still
             // get the collected amount later on close or collect.
             override fun onAdFailed(sid: String?) {
                 super.onAdFailed(sid)
                 callback?.invoke(Result.failure(IOException("no_ad")))
-                showToast(R.string.failed_to_load_ad)
+                showToastRes(R.string.failed_to_load_ad)
             }
 
             override fun onCloseAndRewardedSimple() {
                 super.onCloseAndRewardedSimple()
                 dialogScope().launch {
                     val resp = if (isRewarded()) {
-                        requestReward(getReportData())
+                        requestReward(reportData)
                     } else {
                         null
                     }
@@ -115,7 +115,7 @@ class RewardResultDialog(
                         playRewardAnimation()
                     } else {
                         callback?.invoke(Result.failure(IOException("no_reward")))
-                        showToast(R.string.failed_to_receive)
+                        showToastRes(R.string.failed_to_receive)
                     }
                 }
             }

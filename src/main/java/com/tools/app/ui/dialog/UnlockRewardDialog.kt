@@ -83,10 +83,10 @@ class UnlockRewardDialog(
                 dialogScope().launch {
                     // The reward is only requested when the ad reports a reward; otherwise report
                     // stays null and the coin steps are skipped.
-                    val report = if (isRewarded) requestReward(reportData) else null
+                    val report = if (isRewarded()) requestReward(reportData) else null
 
                     if (report != null) {
-                        val coin = report.coin
+                        val coin = report.reward
                         // The countdown event is posted only for a positive amount, while the
                         // tracking calls also record zero.
                         if (coin > 0L) {

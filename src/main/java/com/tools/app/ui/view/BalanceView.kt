@@ -43,8 +43,8 @@ class BalanceView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
             duration = 1000
         }
-        val hPadding = 14.dpToPxInt()
-        val vPadding = 4.5f.dpToPxFloat().toInt()
+        val hPadding = 14.dpToPxInt
+        val vPadding = 4.5f.dpToPxFloat.toInt()
         setPadding(hPadding, vPadding, hPadding, vPadding)
         setBackgroundResource(R.drawable.bg_balance_trans)
         binding.balance.text = "${CoinRepository.getBalance().formatCoinToYuan()}元"
@@ -83,6 +83,6 @@ class BalanceView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun openWithdrawal(context: Context, view: View) {
-        MainActivity.route(context, "WITHDRAWAL")
+        MainActivity.startWithTab(context, "WITHDRAWAL")
     }
 }

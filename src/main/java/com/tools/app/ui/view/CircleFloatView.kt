@@ -42,8 +42,8 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
     init {
         setContentView(binding.root)
         binding.progressView.setProgressColor(Color.parseColor("#FFD890"))
-        binding.progressView.setStrokeWidth(3f.dpToPxFloat().toInt())
-        setEdgeMargin(5f.dpToPxFloat().toInt())
+        binding.progressView.setStrokeWidth(3f.dpToPxFloat.toInt())
+        setEdgeMargin(5f.dpToPxFloat.toInt())
         val listener = object : FloatingWindowView.FloatingViewListener() {
             override fun onLayoutChanged(params: WindowManager.LayoutParams?) {
                 tipView?.removeFromParent()
@@ -60,7 +60,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
             if (clickCount >= maxCount) {
                 onFullCircleClicked()
             } else {
-                mContext.getString(R.string.circle_not_full_click_tip, maxCount).showToast()
+                showToast(mContext.getString(R.string.circle_not_full_click_tip, maxCount))
             }
         }
     }
@@ -73,7 +73,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
     override fun onStartCounting() {
         // Listener registration lives in onStartCounting/onStopCounting, so ticks arrive only
         // while counting.
-        CountDownManager.instance.listeners.add(this)
+        CountDownManager.listeners.add(this)
         // A circle left full from earlier restarts at 0; partial progress carries over.
         if (progress >= 1f) {
             progress = 0f
@@ -83,7 +83,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
     }
 
     override fun onStopCounting() {
-        CountDownManager.instance.listeners.remove(this)
+        CountDownManager.listeners.remove(this)
         tipView?.removeFromParent()
         iconView?.removeFromParent()
         // A filled circle keeps rewardReady, so the reward stays claimable after counting stops.
@@ -123,7 +123,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
             setImageAssetsFolder("circle_full")
             setAnimation("circle_full.json")
             repeatCount = ValueAnimator.INFINITE
-            q()
+            playAnimation()
         }
         binding.root.isEnabled = true
         (mContext as? Activity)?.let {
@@ -161,11 +161,11 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
                         setImageAssetsFolder("circle_reward")
                         setAnimation("circle_reward.json")
                         repeatCount = 0
-                        q()
-                        e(object : AnimatorListenerAdapter() {
+                        playAnimation()
+                        addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
                                 super.onAnimationEnd(animation, isReverse)
-                                g()
+                                removeAllAnimatorListeners()
                                 setImageResource(R.drawable.circle_red_bag)
                                 // The count, the flag and the drawn progress are reset after the
                                 // reward animation, letting onTick fill a new circle.
