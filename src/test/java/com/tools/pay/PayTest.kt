@@ -2,23 +2,16 @@ package com.tools.pay
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alipay.sdk.app.PayTask
-import com.tencent.mm.opensdk.channel.a.b as WxChecksum
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tools.app.TestEnv
 import com.tools.pay.ui.MessageDialog
 import com.tools.pay.ui.PayRecordsActivity
 import com.tools.pay.ui.RechargeActivity
@@ -88,17 +81,7 @@ class PayTest {
 
     @Test
     fun rechargeListsServerItemsAndPaysWithWeChat() {
-        // WeChat is installed: its package with the signing certificate the OpenSDK checks and its pay entry
-        val sdkClass = WXAPIFactory::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes()
-        val cert = Regex("308202eb[0-9a-f]+").find(String(sdkClass, Charsets.ISO_8859_1))!!.value
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(cert))
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "PayEntry") }
-            }
-        })
+        TestEnv.installWeChat()
         val activity = startWithItems(RechargeActivity::class.java, 4)
         val first = activity.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
         assertEquals("600金币", first.findViewById<TextView>(R.id.coin).text.toString())
@@ -111,15 +94,7 @@ class PayTest {
 
         // as WeChat: its server notifies the pay server, its app answers through the callback alias
         notifyPaid(server.requests().last { it.startsWith("GET /api/v1/payment/sign/") }.substringAfterLast('/'))
-        val extras = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
-        val content = "weixin://pay"
-        val intent = Intent().setClassName(app.packageName, app.packageName + ".wxapi.WXPayEntryActivity")
-            .putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 1)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", WxChecksum.a(content, 1, "com.tencent.mm"))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        ActivityScenario.launch<Activity>(intent)
+        TestEnv.answerFromWeChat(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }, "WXPayEntryActivity")
 
         waitFor { PaySdk.payState.value?.coins == 100L + 660L }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
