@@ -16,8 +16,8 @@ import message.ApiResult
 import kotlin.coroutines.resume
 
 /**
- * Suspends until requestCaptcha calls back. onFailure resumes with null and onReward with the
- * result. onSuccess only shows tips and never resumes.
+ * Suspends until requestCaptcha calls back. onError resumes with null and onSuccess with the
+ * result. onMessage (after every answer) shows tips and resumes with null if nothing did.
  */
 suspend fun requestReward(param: AdTask.RewardRequest): AdTaskResult? {
     return suspendCancellableCoroutine { cont ->
@@ -39,6 +39,7 @@ suspend fun requestReward(param: AdTask.RewardRequest): AdTaskResult? {
                         showToast(tips)
                     }
                 }
+                if (cont.isActive) cont.resume(null)
             }
 
             override fun onSuccess(reward: AdTaskResult) {

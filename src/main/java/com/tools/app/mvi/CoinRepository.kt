@@ -84,8 +84,8 @@ object CoinRepository {
     }
 
     /**
-     * Only onSuccess and onError resume the coroutine. onMessage alone leaves it suspended until
-     * cancelled.
+     * onSuccess and onError resume the coroutine; onMessage (which follows every success, and
+     * comes alone when the result is not an object) resumes it with an empty list if nothing did.
      */
     suspend fun fetchTransactions(): List<AmountItem> = suspendCancellableCoroutine { cont ->
         CoinSdk.getInstance().fetchWithdrawal(object : Callback2<TransactionList> {
@@ -106,7 +106,7 @@ object CoinRepository {
                 cont.resume(listOf())
             }
 
-            override fun onMessage(exception: String?) {}
+            override fun onMessage(exception: String?) { if (cont.isActive) cont.resume(listOf()) }
         })
     }
 

@@ -150,7 +150,7 @@ class WithdrawalFragment : BaseFragment() {
      * The selection is cleared before the items are replaced. This way a stale item from the old
      * list can never be withdrawn.
      */
-    private fun onItemsLoaded(items: List<AmountItem>) {
+    private fun onItemsLoaded(items: List<AmountItem>?) {
         (activity as? BaseActivity)?.hideLoading()
         selectedItem = null
         refreshWithdrawButton()

@@ -109,7 +109,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
             }
         } else {
             // 推进进度
-            progress = (binding.progressView.progress + (interval.toFloat() / durationMillis)).coerceAtMost(1f)
+            progress = (binding.progressView.progress + (1000f / durationMillis)).coerceAtMost(1f)
             binding.progressView.progress = progress
         }
 
