@@ -161,8 +161,9 @@ class DramaDetailActivity : BaseActivity() {
         }
         rewardDialog = UnlockRewardDialog(this) { result ->
             if (result) {
-                rewardCallback?.onDramaRewardArrived()
                 drama.unlockEpisode(index)
+                rewardCallback?.onDramaRewardArrived()
+                rewardCallback = null
             } else {
                 confirmDialog?.show()
             }
@@ -271,8 +272,8 @@ class DramaDetailActivity : BaseActivity() {
                         binding.play.visibility = View.VISIBLE
                         val index = extra?.get("index") as? Int ?: 1
                         // The SDK callback is kept so a successful unlock dialog can report
-                        // onDramaRewardArrived; a later call replaces it. A missing "index" extra
-                        // falls back to episode 1.
+                        // onDramaRewardArrived, which uses it up; a later call replaces it. A
+                        // missing "index" extra falls back to episode 1.
                         rewardCallback = callback
                         showUnlockDialog(index)
                     }
@@ -293,9 +294,8 @@ class DramaDetailActivity : BaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.navigationBarColor = Color.BLACK
         setContentView(binding.root)
-        // Without a Drama extra, onCreate stops after setting the content view, so no dialogs,
-        // listeners or widget are set up.
-        drama = intent.getSerializableExtra("data") as? Drama ?: return
+        // Without a Drama extra the screen closes, so no dialogs, listeners or widget are set up.
+        drama = intent.getSerializableExtra("data") as? Drama ?: return finish()
         confirmDialog = EpisodeChooseDialog(this, drama) { index ->
             if (index < 1 || index > drama.episodeCount) return@EpisodeChooseDialog
             dramaWidget?.currentDramaIndex = index

@@ -26,7 +26,11 @@ class AdAndTitleAdapter :
         holder: BaseViewHolderWithBinding<AdAndTitleBinding>,
         position: Int
     ) {
-        adView = holder.binding.adView
+        // A new container gets an ad; a rebind of the same one keeps it.
+        if (adView !== holder.binding.adView) {
+            adView = holder.binding.adView
+            refreshAd()
+        }
         holder.binding.feedTitle.visibility = if (titleVisible) View.VISIBLE else View.GONE
     }
 

@@ -97,10 +97,10 @@ class UnlockRewardDialog(
                         RemoteInterface.recordReward(coin)
                     }
 
-                    // Runs whether or not a reward arrived, so the caller gets true in both cases,
-                    // after the dialog is dismissed.
+                    // The caller gets true only when the ad was watched to its reward, after the
+                    // dialog is dismissed.
                     dismiss()
-                    callback(true)
+                    callback(isRewarded())
                 }
             }
         })
