@@ -95,7 +95,8 @@ class CoinJobsTest {
         val drama = Drama(id = 1001, title = "Drama One", episodeCount = 30, freeCount = 5)
         val intent = Intent(app, DramaDetailActivity::class.java).putExtra("data", drama)
         // the window manager gives the player's window the focus, as on a device
-        val activity = Robolectric.buildActivity(DramaDetailActivity::class.java, intent).setup().windowFocusChanged(true).get()
+        val controller = Robolectric.buildActivity(DramaDetailActivity::class.java, intent).setup().windowFocusChanged(true)
+        val activity = controller.get()
         val circle = activity.window.decorView.findViewById<CircleProgressView>(R.id.progress_view)
         // a tenth a second while the video plays
         val start = circle.progress
@@ -111,6 +112,7 @@ class CoinJobsTest {
         idle(1_100)
         assertEquals(23_000L, serverBalance())
         assertEquals("23000", activity.findViewById<BalanceView>(R.id.balance).binding.balance.text.toString())
+        controller.pause() // the circle stops listening to the countdown, as when the screen is left
     }
 
     @Test
