@@ -51,7 +51,7 @@ object CoinRepository {
         CoinSdk.getInstance().clearSession()
         val needReLogin = message.isTokenInvalid()
         ForbiddenDialog.show(
-            app,
+            app.getCurrentActivity() ?: app,
             app.getString(R.string.tip_title),
             if (!message.clientMessage.isNullOrEmpty()) message.clientMessage
             else app.getString(R.string.failed_to_connect_server),

@@ -344,13 +344,15 @@ class MainActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
+            // A step counts as answered either way; AppPrefs records it only when granted.
+            val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             permissions.forEach {
                 if (it == android.Manifest.permission.READ_PHONE_STATE) {
-                    AppPrefs.setGranted("READ_PHONE_STATE")
+                    if (granted) AppPrefs.setGranted("READ_PHONE_STATE")
                     phoneStateGranted = true
                 }
                 if (it == android.Manifest.permission.WRITE_EXTERNAL_STORAGE || it == android.Manifest.permission.READ_EXTERNAL_STORAGE) {
-                    AppPrefs.setGranted("EXTERNAL_STORAGE")
+                    if (granted) AppPrefs.setGranted("EXTERNAL_STORAGE")
                     storageGranted = true
                 }
             }

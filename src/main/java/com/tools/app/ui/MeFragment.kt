@@ -87,7 +87,7 @@ class MeFragment : BaseFragment() {
                     // out; unlike the settings screen, AppPrefs are left as they are.
                     PaySdk.clearPayState()
                     AppDatabase.getInstance().clearAllTables()
-                    CoinRepository.logout()
+                    CoinRepository.logout(true)
                 }
                 .show()
         }

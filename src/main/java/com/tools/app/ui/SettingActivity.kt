@@ -34,13 +34,13 @@ class SettingActivity: BaseActivity() {
                     .setTitle(getString(R.string.unregister_account))
                     .setMessage(getString(R.string.account_unregister_explain), Gravity.START, 16f)
                     .setPositiveButton(getString(R.string.continue_unregister)) {
-                        // Unregister wipes preferences, pay state and the database, then calls
-                        // logout(false). The logout entry below only calls logout(true) and leaves
+                        // Unregister wipes preferences, pay state and the database, then logs out
+                        // to the login screen. The logout entry below only logs out and leaves
                         // this local data in place.
                         AppPrefs.clear()
                         PaySdk.clearPayState()
                         AppDatabase.getInstance().clearAllTables()
-                        CoinRepository.logout(false)
+                        CoinRepository.logout(true)
                     }
                     .setNegativeButton(getString(R.string.not_unregister))
                     .show()

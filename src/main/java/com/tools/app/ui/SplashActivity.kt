@@ -214,11 +214,14 @@ class SplashActivity : BaseActivity() {
 
                 override fun onAdClosed() {
                     progressJob?.cancel()
+                    if (!pendingNavigate) navigateToNext()
                 }
             })
     }
 
     private fun navigateToNext() {
+        // Only the first of the timer, the ad and the resume path leaves; finish() marks it.
+        if (isFinishing) return
         if (CoinRepository.isLoggedIn()) {
             // The launch intent's data is passed on, and finish removes the splash from the back
             // stack.
