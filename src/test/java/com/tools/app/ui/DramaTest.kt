@@ -58,8 +58,15 @@ class DramaTest {
 
     @After
     fun tearDown() {
+        // what leaves a screen stops its countdown; Robolectric keeps the screens otherwise
+        started.forEach { it.pause().stop().destroy() }
         server.stop()
     }
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null) =
+        Robolectric.buildActivity(type, intent).setup().also { started.add(it) }
 
     private fun http(request: Request.Builder): JSONObject =
         OkHttpClient().newCall(request.build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("result") }
@@ -69,7 +76,7 @@ class DramaTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return launch(type, intent).get()
     }
 
     /** The shown TextView under root with this text. */
@@ -95,7 +102,7 @@ class DramaTest {
 
     private fun detail(drama: Drama): ActivityController<DramaDetailActivity> {
         val intent = Intent(TestEnv.app, DramaDetailActivity::class.java).putExtra("data", drama)
-        return Robolectric.buildActivity(DramaDetailActivity::class.java, intent).setup().also { TestEnv.idle(200) }
+        return launch(DramaDetailActivity::class.java, intent).also { TestEnv.idle(200) }
     }
 
     /** Confirms the unlock dialog and leaves the reward ad by its close button (watched) or back. */
@@ -112,7 +119,7 @@ class DramaTest {
 
     @Test
     fun homeShowsTheCataloguesDramasAndTheServersBanners() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         val list = homeList(main)
         val banner = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Banner<*, *>>(R.id.banner)
         waitFor { banner.realCount == 2 }
@@ -132,7 +139,7 @@ class DramaTest {
 
     @Test
     fun aFollowedDramaIsOnTheFollowTabUntilDeletedThere() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         val list = homeList(main)
         list.scrollToPosition(3)
         TestEnv.idle(100)
@@ -151,7 +158,7 @@ class DramaTest {
 
     @Test
     fun theCategoryTabGroupsByType() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         val category = tab(main, "CATEGORY")
         val titles = listOf("City", "Drama One", "Drama Two", "Drama Three", "Romance", "Drama Four", "Drama Five", "Drama Six")
         waitFor { texts(category).filter { it in titles } == titles }
@@ -191,7 +198,7 @@ class DramaTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it is UnlockRewardDialog })
         find(detail.get().findViewById(R.id.container), "Next >").performClick()
         detail.pause()
-        val list = homeList(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val list = homeList(launch(MainActivity::class.java).get())
         waitFor { texts(list).containsAll(listOf("Drama One", "看到第5集")) }
     }
 
@@ -203,7 +210,7 @@ class DramaTest {
 
     @Test
     fun theKsEpisodePageGetsTheBalanceView() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         val tube = tab(main, "KS")
         find(tube, "Tube drama 1").performClick()
         val episode = next(main, BaseFragmentActivity.EpisodeDetailActivity::class.java)
