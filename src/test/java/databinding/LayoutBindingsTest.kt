@@ -29,7 +29,7 @@ class LayoutBindingsTest {
             FragmentWithdrawalBinding::class.java, ItemAmountBinding::class.java,
             ItemWithdrawalRecordBinding::class.java, RewardDialogBinding::class.java,
             RewardResultBinding::class.java, WithdrawSuccessBinding::class.java,
-            DialogMessageBinding::class.java, DialogUnlockBinding::class.java,
+            DialogMessageBinding::class.java,
             UnlockRewardDialogBinding::class.java, DramaOptionsBinding::class.java,
             ItemChooseBinding::class.java, ItemDramaBinding::class.java,
             HomeRecommendBinding::class.java, BannerBinding::class.java,
