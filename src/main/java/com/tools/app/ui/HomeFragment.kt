@@ -47,6 +47,12 @@ class HomeFragment : BaseFragment() {
                 }
             }
             adapter = concat
+            // A scroll that reaches the end of the list loads the grid's next page.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadHomeData(false)
+                }
+            })
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DramaTest {
@@ -94,9 +95,9 @@ class DramaTest {
         return main.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
-    private fun homeList(main: MainActivity): RecyclerView {
+    private fun homeList(main: MainActivity, dramas: Int = 6): RecyclerView {
         val list = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView() as RecyclerView
-        waitFor { list.adapter!!.itemCount == 3 + 6 }
+        waitFor { list.adapter!!.itemCount == 3 + dramas }
         return list
     }
 
@@ -135,6 +136,19 @@ class DramaTest {
         list.scrollToPosition(8)
         TestEnv.idle(100)
         assertTrue(texts(list).containsAll(listOf("Drama Five", "Drama Six")))
+    }
+
+    @Test
+    fun scrollingTheHomeListToItsEndShowsTheNextPage() {
+        val catalogue = File.createTempFile("dramas", ".json").apply { deleteOnExit() }
+        catalogue.writeText((1..18).joinToString(",", "[", "]") { """{"id": ${2000 + it}, "title": "Paged $it", "type": "City"}""" })
+        System.setProperty("dp.catalogue", catalogue.path)
+        val list = homeList(launch(MainActivity::class.java).get(), dramas = 15)
+        list.scrollBy(0, 100000)
+        waitFor { list.adapter!!.itemCount == 3 + 18 }
+        list.scrollBy(0, 100000)
+        TestEnv.idle(100)
+        assertTrue(texts(list).contains("Paged 18"))
     }
 
     @Test
