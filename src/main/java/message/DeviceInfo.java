@@ -140,6 +140,8 @@ public class DeviceInfo {
                     }
                     parsedTable.put(s[0], s[4]);
                 }
+                br.close();
+                process.destroy();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
@@ -183,7 +185,7 @@ public class DeviceInfo {
         params.put("adb", adb ? "t" : "f");
         params.put("root", DeviceUtils.isRooted() ? "t" : "f");
         params.put("a11y", DeviceUtils.isAccessibilityEnabled(context) ? "t" : "f");
-        params.put("vpn", !DeviceUtils.isNetworkAvailable(context) ? "f" : "t");
+        params.put("vpn", !DeviceUtils.isVpnConnected(context) ? "f" : "t");
         params.put("traceId", generateTraceId());
         return params;
     }

@@ -274,7 +274,10 @@ public class AdApi {
                         }
                         callback.onResult(qq);
                     });
+                } else {
+                    CoinSdk.getInstance().getMainHandler().post(() -> callback.onResult(""));
                 }
+                connection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
                 CoinSdk.getInstance().getMainHandler().post(() -> callback.onResult(""));

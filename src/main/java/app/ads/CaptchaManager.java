@@ -95,6 +95,9 @@ public class CaptchaManager {
                         this.samples.add(new TouchSample(0, payload.x, payload.y, payload.pressure, payload.size));
                         return;
                     case 1:
+                        if (this.startTime == -1) {
+                            return;
+                        }
                         this.duration = System.currentTimeMillis() - this.startTime;
                         this.samples.add(new TouchSample(1, payload.x, payload.y, payload.pressure, payload.size));
                         List<TouchSample> sampled = CaptchaManager.this.sample(this.samples);

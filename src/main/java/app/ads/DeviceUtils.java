@@ -52,9 +52,10 @@ public final class DeviceUtils {
         return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 0) == 1;
     }
 
-    public static boolean isNetworkAvailable(Context context) {
+    /** True while a VPN network is connected. */
+    public static boolean isVpnConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo info = manager == null ? null : manager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
         return info != null && info.isConnected();
     }
 

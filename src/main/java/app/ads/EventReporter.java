@@ -25,7 +25,7 @@ public class EventReporter {
 
     public void report() {
         if (!this.reported) {
-            LogEntry last = this.entries.peek();
+            LogEntry last = this.entries.isEmpty() ? null : this.entries.peek();
             boolean skip = false;
             if (last != null && last.type == 8) {
                 if (last.flag == 1) {

@@ -47,6 +47,7 @@ public class FileCacheHelper {
         String builder = StringBuilderUtil.create(cacheDirPath).append(File.separator).append(filePrefix).append(temp).append(FileCacheHelper.decodeBase64Xor("")).append(timestamp).append(fileSuffix).toString();
         File cacheFile = new File(builder);
         if (!cacheFile.exists()) {
+            cacheFile.getParentFile().mkdirs();
             cacheFile.createNewFile();
         }
         return cacheFile;

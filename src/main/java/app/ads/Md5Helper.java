@@ -5,7 +5,7 @@ import android.util.Base64;
 public class Md5Helper {
 
     public static String md5(String value) {
-        if (value.length() != 32) {
+        if (value.length() < 32) {
             return md5(decodeBase64Xor("") + value);
         }
         return value;

@@ -1,7 +1,9 @@
 package ui.reveal;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
@@ -11,6 +13,10 @@ import com.google.android.material.card.MaterialCardView;
 import widget.CircularRevealWidget;
 
 public class CircularRevealCardView extends MaterialCardView implements CircularRevealWidget {
+  public CircularRevealCardView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
   @Override
   public void draw(Canvas canvas) {
     super.draw(canvas);

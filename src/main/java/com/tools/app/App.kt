@@ -112,8 +112,8 @@ class App : MultiDexApplication() {
         // wrapper.
         val originHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            originHandler?.uncaughtException(t, e)
             AppLogger.logError(e.stackTraceToString())
+            originHandler?.uncaughtException(t, e)
         }
     }
 

@@ -42,8 +42,8 @@ object CountDownManager {
             }
         }.apply {
             invokeOnCompletion {
-                jobs[lifecycleOwner] = null
-                jobs.remove(lifecycleOwner)
+                // A later start may already have put its own job under this owner.
+                if (jobs[lifecycleOwner] === this) jobs.remove(lifecycleOwner)
             }
         }
     }
@@ -66,8 +66,8 @@ object CountDownManager {
             }
         }.apply {
             invokeOnCompletion {
-                jobs[lifecycleOwner] = null
-                jobs.remove(lifecycleOwner)
+                // A later start may already have put its own job under this owner.
+                if (jobs[lifecycleOwner] === this) jobs.remove(lifecycleOwner)
             }
         }
     }

@@ -146,7 +146,7 @@ object PaySdk {
         payFail: ((VipItem, String) -> Unit)? = null
     ) {
         // lifecycleScope cancels this block if the activity is destroyed while a request or
-        // payment is pending.
+        // payment is pending; the loading dialog is dismissed however the block ends.
         activity.lifecycleScope.launch {
             showLoadingDialog(activity)
             // A price of 0 sends false, and any positive price sends true.
@@ -223,7 +223,7 @@ object PaySdk {
                     handlePayFailure(activity, payItem, failMsg, reportReason, payFail)
                 }
             }
-        }
+        }.invokeOnCompletion { dismissLoadingDialog() }
     }
 
     /**
@@ -333,7 +333,7 @@ object PaySdk {
                     handlePayFailure(activity, rechargeItem, failMsg, reportReason, payFail)
                 }
             }
-        }
+        }.invokeOnCompletion { dismissLoadingDialog() }
     }
 
     /**

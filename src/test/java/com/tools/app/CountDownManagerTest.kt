@@ -2,6 +2,8 @@ package com.tools.app
 
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,30 @@ class CountDownManagerTest {
             val afterDestroy = ticks.size
             idleFor(3000)
             assertEquals(afterDestroy, ticks.size)
+        } finally {
+            CountDownManager.listeners.remove(listener)
+        }
+    }
+
+    @Test
+    fun aRestartFromACoroutineCanStillBeCancelled() {
+        val common = TestOwner(Lifecycle.State.RESUMED)
+        val circle = TestOwner(Lifecycle.State.RESUMED)
+        val ticks = mutableListOf<Long>()
+        val listener = CountDownManager.CountDownListener { ticks += it }
+        CountDownManager.listeners.add(listener)
+        try {
+            // as from an event collector: the replaced job completes after the new one is stored
+            common.lifecycleScope.launch {
+                repeat(2) { CountDownManager.startCommon(common, 10_000, 1000) { ticks += it } }
+                repeat(2) { CountDownManager.startCircleCountDown(circle) }
+            }
+            idleFor(1500)
+            CountDownManager.cancelCountDown(common)
+            CountDownManager.cancelCountDown(circle)
+            val afterCancel = ticks.size
+            idleFor(3000)
+            assertEquals(afterCancel, ticks.size)
         } finally {
             CountDownManager.listeners.remove(listener)
         }

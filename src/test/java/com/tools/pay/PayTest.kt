@@ -12,11 +12,14 @@ import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tools.app.TestEnv
+import com.tools.pay.net.PayApi
+import com.tools.pay.ui.LoadingDialog
 import com.tools.pay.ui.MessageDialog
 import com.tools.pay.ui.PayRecordsActivity
 import com.tools.pay.ui.RechargeActivity
 import com.tools.pay.ui.VipActivity
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import localserver.LocalServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -34,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
@@ -107,6 +113,40 @@ class PayTest {
         activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         activity.findViewById<View>(R.id.pay_btn).performClick()
         assertEquals("支付已取消", failureMessage())
+    }
+
+    @Test
+    fun aPaymentCancelledWithItsScreenTakesTheLoadingDialogAlong() {
+        val controller = Robolectric.buildActivity(RechargeActivity::class.java).setup()
+        waitFor { controller.get().findViewById<RecyclerView>(R.id.recycler_view).childCount == 4 }
+        controller.get().findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        controller.get().findViewById<View>(R.id.pay_btn).performClick()
+        val loading = ShadowDialog.getLatestDialog() as LoadingDialog
+        controller.pause().stop().destroy()
+        assertFalse(loading.isShowing)
+    }
+
+    @Test
+    fun aBodyCutOffMidwayEndsEachCallWithNull() {
+        // a server whose answers stop after the first bytes of a 100-byte body
+        val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            while (true) socket.runCatching { accept() }.getOrNull()?.use {
+                val reader = it.getInputStream().bufferedReader()
+                val length = generateSequence { reader.readLine()?.takeIf { line -> line.isNotEmpty() } }
+                    .firstNotNullOfOrNull { line -> line.substringAfter("Content-Length: ", "").toIntOrNull() } ?: 0
+                reader.skip(length.toLong())
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"data\"".toByteArray())
+            } ?: break
+        }
+        System.setProperty("app.server", "http://127.0.0.1:${socket.localPort}")
+        val calls = listOf<suspend () -> Any?>({ PayApi.subscribeVip(1, 0, true, false) }, { PayApi.getVipList() },
+            { PayApi.getBuyList() }, { PayApi.getPayChannelConfig() }, { PayApi.getSignInfo("o1", 0, false, false) },
+            { PayApi.getUserInfo() }, { PayApi.recharge(1, 0) }, { PayApi.getRechargeList() })
+        val results = runBlocking { withTimeout(20_000) { calls.map { it() } } }
+        socket.close()
+        assertEquals(List(calls.size) { null }, results)
+        assertEquals(false, runBlocking { withTimeout(5_000) { PayApi.buy("ep1", "", "", "", 1) } })
     }
 
     @Test

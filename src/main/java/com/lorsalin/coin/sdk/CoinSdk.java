@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -294,8 +295,8 @@ public class CoinSdk {
         if (TextUtils.isEmpty(vendorName)) {
             try {
                 String packageName = appContext.getPackageName();
-                vendorName = appContext.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                        .metaData.getString("sdk.coin.vn");
+                Bundle metaData = appContext.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
+                vendorName = metaData == null ? null : metaData.getString("sdk.coin.vn");
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -502,7 +503,7 @@ public class CoinSdk {
     }
 
     public boolean isVirtualEnv() {
-        return DeviceUtils.isNetworkAvailable(appContext);
+        return DeviceUtils.isVpnConnected(appContext);
     }
 
     public void setAppContext(Context context) {

@@ -1,8 +1,10 @@
 package com.lorsalin.coin.sdk;
 
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import app.ads.ByteArrayInput;
 import app.ads.ByteArrayOutput;
@@ -127,18 +129,19 @@ public final class RequestPacket extends BaseStruct {
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof RequestPacket)) {
+            return false;
+        }
         RequestPacket that = (RequestPacket) o;
-        short version = that.serviceVersion;
-        Integer one = 1;
-        return (ValueComparator.intEquals(1, version)
-                && ValueComparator.intEquals(1, that.packetType)
-                && ValueComparator.intEquals(1, that.requestId)
-                && ValueComparator.intEquals(1, that.timeout)
-                && one.equals(that.serviceName)
-                && one.equals(that.methodName)
-                && one.equals(that.payloadBytes)
-                && ValueComparator.intEquals(1, that.priority)
-                && one.equals(that.context)
-                && one.equals(that.attributes));
+        return (ValueComparator.intEquals(this.serviceVersion, that.serviceVersion)
+                && ValueComparator.intEquals(this.packetType, that.packetType)
+                && ValueComparator.intEquals(this.requestId, that.requestId)
+                && ValueComparator.intEquals(this.timeout, that.timeout)
+                && Objects.equals(this.serviceName, that.serviceName)
+                && Objects.equals(this.methodName, that.methodName)
+                && Arrays.equals(this.payloadBytes, that.payloadBytes)
+                && ValueComparator.intEquals(this.priority, that.priority)
+                && Objects.equals(this.context, that.context)
+                && Objects.equals(this.attributes, that.attributes));
     }
 }

@@ -4,6 +4,8 @@ import app.ads.ByteArrayInput;
 import app.ads.ByteArrayOutput;
 import app.ads.ValueComparator;
 
+import java.util.Objects;
+
 /**
  * Tagged struct with fields errorCode 0, payload 1, timestamp 2. readFrom and writeTo must keep
  * the same tags.
@@ -49,11 +51,11 @@ public final class SessionRecord extends BaseStruct implements Cloneable {
     }
 
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof SessionRecord)) {
             return false;
         }
         SessionRecord that = (SessionRecord) o;
-        return (ValueComparator.intEquals(this.errorCode, that.errorCode) && this.payload.equals(that.payload) && ValueComparator.longEquals(this.timestamp, that.timestamp));
+        return (ValueComparator.intEquals(this.errorCode, that.errorCode) && Objects.equals(this.payload, that.payload) && ValueComparator.longEquals(this.timestamp, that.timestamp));
     }
 
     public int hashCode() {

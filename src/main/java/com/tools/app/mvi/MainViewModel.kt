@@ -49,6 +49,8 @@ class MainViewModel : ViewModel() {
         if (dramas.isNotEmpty()) return
         // Only the first 100 dramas are fetched; groups and recommendations never see later pages.
         val all = requestDramas(page = 1, pageSize = 100)
+        // Another caller's load may have filled the list while this one was pending.
+        if (dramas.isNotEmpty()) return
         dramas.addAll(all)
         dramasByType.clear()
         for (drama in dramas) {
@@ -121,6 +123,7 @@ class MainViewModel : ViewModel() {
                     val json = if (response.isSuccessful) {
                         response.body?.string().orEmpty()
                     } else {
+                        response.close()
                         ""
                     }
                     if (json.isNotEmpty()) {

@@ -100,11 +100,12 @@ class MainActivity : BaseActivity() {
         binding.balance.applyLightStyle()
         setupTabs()
 
+        // initData loads adPage first, so a start on the KS tab shows its page.
+        initData()
+
         // A missing extra opens HOME.
         val initialTab = intent.getStringExtra("TAB") ?: "HOME"
         selectTab(initialTab)
-
-        initData()
         requestPermissions()
     }
 

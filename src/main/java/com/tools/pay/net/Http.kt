@@ -66,7 +66,7 @@ fun jsonBody(map: Map<String, Any?>): RequestBody =
  */
 class BooleanCallback(private val cont: CancellableContinuation<Boolean>) : Callback {
     override fun onResponse(call: Call, response: Response) {
-        val body = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val body = if (response.isSuccessful) runCatching { response.body?.string() }.getOrNull() ?: "" else response.use { "" }
         val a = runCatching {
             gson().fromJson<ApiResponse<Boolean>>(body, object : TypeToken<ApiResponse<Boolean>>() {}.type)
         }.getOrNull()

@@ -39,10 +39,11 @@ object PayApi {
             // requires.
             cont.resume(
                 (if (response.isSuccessful) {
-                    // The body can be read only once; a missing body is treated like an empty one
-                    // and yields null below.
-                    response.body?.string() ?: ""
+                    // The body can be read only once; a missing or unreadable body is treated like
+                    // an empty one and yields null below.
+                    runCatching { response.body?.string() }.getOrNull() ?: ""
                 } else {
+                    response.close()
                     ""
                 }).let { body ->
                     if (body.isEmpty()) return@let null
@@ -101,8 +102,9 @@ object PayApi {
         override fun onResponse(call: Call, response: Response) {
             cont.resume(
                 (if (response.isSuccessful) {
-                    response.body?.string() ?: ""
+                    runCatching { response.body?.string() }.getOrNull() ?: ""
                 } else {
+                    response.close()
                     ""
                 }).let { body ->
                     if (body.isEmpty()) return@let null
@@ -161,8 +163,9 @@ object PayApi {
         override fun onResponse(call: Call, response: Response) {
             cont.resume(
                 (if (response.isSuccessful) {
-                    response.body?.string() ?: ""
+                    runCatching { response.body?.string() }.getOrNull() ?: ""
                 } else {
+                    response.close()
                     ""
                 }).let { body ->
                     if (body.isEmpty()) return@let null
@@ -214,8 +217,9 @@ object PayApi {
         override fun onResponse(call: Call, response: Response) {
             cont.resume(
                 (if (response.isSuccessful) {
-                    response.body?.string() ?: ""
+                    runCatching { response.body?.string() }.getOrNull() ?: ""
                 } else {
+                    response.close()
                     ""
                 }).let { body ->
                     if (body.isEmpty()) return@let null
@@ -256,8 +260,9 @@ object PayApi {
         override fun onResponse(call: Call, response: Response) {
             cont.resume(
                 (if (response.isSuccessful) {
-                    response.body?.string() ?: ""
+                    runCatching { response.body?.string() }.getOrNull() ?: ""
                 } else {
+                    response.close()
                     ""
                 }).let { body ->
                     if (body.isEmpty()) return@let null
@@ -311,7 +316,7 @@ object PayApi {
             var aid = ""
             // execute() blocks the calling thread, hence @WorkerThread. Do not call this from the
             // main thread.
-            client().newCall(request.build()).execute().also { resp ->
+            client().newCall(request.build()).execute().use { resp ->
                 val rs: String = if (resp.isSuccessful) {
                     resp.body?.string() ?: ""
                 } else {
@@ -342,8 +347,9 @@ object PayApi {
         override fun onResponse(call: Call, response: Response) {
             cont.resume(
                 (if (response.isSuccessful) {
-                    response.body?.string() ?: ""
+                    runCatching { response.body?.string() }.getOrNull() ?: ""
                 } else {
+                    response.close()
                     ""
                 }).let { body ->
                     if (body.isEmpty()) return@let null
@@ -381,8 +387,9 @@ object PayApi {
         override fun onResponse(call: Call, response: Response) {
             cont.resume(
                 (if (response.isSuccessful) {
-                    response.body?.string() ?: ""
+                    runCatching { response.body?.string() }.getOrNull() ?: ""
                 } else {
+                    response.close()
                     ""
                 }).let { body ->
                     if (body.isEmpty()) return@let null
@@ -427,8 +434,9 @@ object PayApi {
         override fun onResponse(call: Call, response: Response) {
             cont.resume(
                 (if (response.isSuccessful) {
-                    response.body?.string() ?: ""
+                    runCatching { response.body?.string() }.getOrNull() ?: ""
                 } else {
+                    response.close()
                     ""
                 }).let { body ->
                     if (body.isEmpty()) return@let null

@@ -4,11 +4,13 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdApi
+import app.ads.Md5Helper
 import app.ads.PrefsStore
 import callback.Callback2
 import com.lorsalin.coin.sdk.entity.CustomerServiceType
 import localserver.LocalServer
 import message.ApiResult
+import message.DeviceInfo
 import message.JsonRequest
 import model.AdTask
 import model.AdTaskResult
@@ -18,13 +20,16 @@ import model.WithdrawalRecord
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** CoinSdk against the local server (stubs/localserver). */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +139,26 @@ class CoinSdkTest {
         assertEquals(first, second)
         assertEquals(1, server.requests().count { it == "GET /config/customer_service.json" })
     }
+
+    @Test
+    fun customerServiceTheServerLacksAnswersEmpty() {
+        System.setProperty("app.server", server.baseUrl() + "/missing")
+        assertEquals("", await<String> { a -> sdk.getCustomerService(CustomerServiceType.OUT) { a.data = it } }.data)
+    }
+
+    @Test
+    fun deviceFlagsAndVendorNameOnAPlainConnectedDevice() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        assertFalse(sdk.isVirtualEnv())
+        assertEquals("f", DeviceInfo.collectParams(context)["vpn"])
+        // a host app without meta-data (a new SDK object: the shared one keeps the name it read)
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData = null
+        val fresh = ReflectionHelpers.callConstructor(CoinSdk::class.java).apply { setAppContext(context) }
+        assertNull(fresh.vendorName)
+    }
+
+    @Test
+    fun md5OfAValueLongerThan32Returns() = assertEquals(33, Md5Helper.md5("x".repeat(33)).length)
 
     @Test
     fun noTokenGivesLoginRequiredWithoutARequest() {

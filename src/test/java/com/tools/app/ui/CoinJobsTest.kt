@@ -111,7 +111,7 @@ class CoinJobsTest {
         result.findViewById<View>(R.id.collect).performClick()
         idle(1_100)
         assertEquals(23_000L, serverBalance())
-        assertEquals("23000", activity.findViewById<BalanceView>(R.id.balance).binding.balance.text.toString())
+        assertEquals("2.3元", activity.findViewById<BalanceView>(R.id.balance).binding.balance.text.toString())
         controller.pause() // the circle stops listening to the countdown, as when the screen is left
     }
 

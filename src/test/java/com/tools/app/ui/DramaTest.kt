@@ -233,4 +233,11 @@ class DramaTest {
         assertTrue(added.any { it is BalanceView })
         assertTrue(added.any { it is CircleFloatView })
     }
+
+    @Test
+    fun aColdStartOnTheKsTabShowsTheTube() {
+        val main = launch(MainActivity::class.java, Intent(TestEnv.app, MainActivity::class.java).putExtra("TAB", "KS")).get()
+        TestEnv.idle(200)
+        find(main.supportFragmentManager.findFragmentByTag("KS")!!.requireView(), "Tube drama 1")
+    }
 }

@@ -26,7 +26,6 @@ import com.tools.app.flowbus.FlowBus
 import com.tools.app.mvi.CoinRepository
 import databinding.RewardResultBinding
 import kotlinx.coroutines.launch
-import java.io.IOException
 
 /**
  * redValue is the running total. Both close and collect credit all of it to the balance and report
@@ -88,11 +87,10 @@ class RewardResultDialog(
         val activity = context.findFragmentActivity() ?: return
         AdHelper.showRewardVideo(activity, object : AdRewardSession() {
 
-            // On load failure the dialog stays open. The callback gets "no_ad" now, and can still
-            // get the collected amount later on close or collect.
+            // On load failure the dialog stays open; the callback gets the collected amount later
+            // on close or collect.
             override fun onAdFailed(sid: String?) {
                 super.onAdFailed(sid)
-                callback?.invoke(Result.failure(IOException("no_ad")))
                 showToastRes(R.string.failed_to_load_ad)
             }
 
@@ -114,7 +112,6 @@ class RewardResultDialog(
                         redValue += reward
                         playRewardAnimation()
                     } else {
-                        callback?.invoke(Result.failure(IOException("no_reward")))
                         showToastRes(R.string.failed_to_receive)
                     }
                 }

@@ -38,8 +38,8 @@ class BalanceView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         animator =ValueAnimator.ofInt(0, 0).apply {
             addUpdateListener {
-                // Shows the plain integer, while init shows the formatCoinToYuan text with 元.
-                binding.balance.text = (it.animatedValue as Int).toString()
+                // The same formatCoinToYuan text with 元 that init shows.
+                binding.balance.text = "${(it.animatedValue as Int).toLong().formatCoinToYuan()}元"
             }
             duration = 1000
         }

@@ -30,11 +30,14 @@ public class ProviderIdConnection extends ProviderIdConnectionBase {
                     .acquireUnstableContentProviderClient(PROVIDER_URI);
             Bundle data = null;
             if (providerClient != null) {
-                data = providerClient.call(method, arg, null);
-                if (version >= Build.VERSION_CODES.N) {
-                    providerClient.close();
-                } else {
-                    providerClient.release();
+                try {
+                    data = providerClient.call(method, arg, null);
+                } finally {
+                    if (version >= Build.VERSION_CODES.N) {
+                        providerClient.close();
+                    } else {
+                        providerClient.release();
+                    }
                 }
             }
             if (data != null && data.getInt(decode("", 0), -1) == 0) {
@@ -63,11 +66,14 @@ public class ProviderIdConnection extends ProviderIdConnectionBase {
                     .acquireUnstableContentProviderClient(PROVIDER_URI);
             Bundle data = null;
             if (providerClient != null) {
-                data = providerClient.call(method, null, null);
-                if (version >= Build.VERSION_CODES.N) {
-                    providerClient.close();
-                } else {
-                    providerClient.release();
+                try {
+                    data = providerClient.call(method, null, null);
+                } finally {
+                    if (version >= Build.VERSION_CODES.N) {
+                        providerClient.close();
+                    } else {
+                        providerClient.release();
+                    }
                 }
             }
             if (data != null && data.getInt(decode("", 27), -1) == 0) {
@@ -95,7 +101,8 @@ public class ProviderIdConnection extends ProviderIdConnectionBase {
 
     @Override
     public boolean isSupported() {
-        return checkSupport();
+        enabled = checkSupport();
+        return enabled;
     }
 
     @Override
