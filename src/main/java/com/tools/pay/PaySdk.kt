@@ -146,7 +146,7 @@ object PaySdk {
         payFail: ((VipItem, String) -> Unit)? = null
     ) {
         // lifecycleScope cancels this block if the activity is destroyed while a request or
-        // payment is pending; the loading dialog is dismissed however the block ends.
+        // payment is pending; its loading dialog is then let go.
         activity.lifecycleScope.launch {
             showLoadingDialog(activity)
             // A price of 0 sends false, and any positive price sends true.
@@ -223,7 +223,7 @@ object PaySdk {
                     handlePayFailure(activity, payItem, failMsg, reportReason, payFail)
                 }
             }
-        }.invokeOnCompletion { dismissLoadingDialog() }
+        }.invokeOnCompletion { if (loadingDialog?.ownerActivity == activity) loadingDialog = null }
     }
 
     /**
@@ -333,7 +333,7 @@ object PaySdk {
                     handlePayFailure(activity, rechargeItem, failMsg, reportReason, payFail)
                 }
             }
-        }.invokeOnCompletion { dismissLoadingDialog() }
+        }.invokeOnCompletion { if (loadingDialog?.ownerActivity == activity) loadingDialog = null }
     }
 
     /**
@@ -355,11 +355,11 @@ object PaySdk {
     }
 
     /**
-     * One dialog is reused across calls. It is bound to the activity that created it until
-     * dismissLoadingDialog clears it.
+     * One dialog is reused across calls of the same activity. It is bound to the activity that
+     * created it until dismissLoadingDialog clears it.
      */
     private fun showLoadingDialog(activity: Activity) {
-        if (loadingDialog == null) {
+        if (loadingDialog?.ownerActivity != activity) {
             loadingDialog = LoadingDialog(activity)
         }
         loadingDialog?.show()

@@ -28,12 +28,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -115,15 +118,21 @@ class PayTest {
         assertEquals("支付已取消", failureMessage())
     }
 
-    @Test
-    fun aPaymentCancelledWithItsScreenTakesTheLoadingDialogAlong() {
+    private fun payOnANewRechargeScreen(): Pair<ActivityController<RechargeActivity>, LoadingDialog> {
         val controller = Robolectric.buildActivity(RechargeActivity::class.java).setup()
         waitFor { controller.get().findViewById<RecyclerView>(R.id.recycler_view).childCount == 4 }
         controller.get().findViewById<CheckBox>(R.id.checkbox).isChecked = true
         controller.get().findViewById<View>(R.id.pay_btn).performClick()
-        val loading = ShadowDialog.getLatestDialog() as LoadingDialog
-        controller.pause().stop().destroy()
-        assertFalse(loading.isShowing)
+        return controller to ShadowDialog.getLatestDialog() as LoadingDialog
+    }
+
+    @Test
+    fun aPaymentFromANewScreenAfterOneLeftMidwayGetsItsOwnLoadingDialog() {
+        val (left, first) = payOnANewRechargeScreen()
+        left.pause().stop().destroy()
+        val (next, second) = payOnANewRechargeScreen()
+        assertNotSame(first, second)
+        assertSame(next.get(), second.ownerActivity)
     }
 
     @Test

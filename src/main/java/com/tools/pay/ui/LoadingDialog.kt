@@ -11,6 +11,7 @@ import android.widget.ProgressBar
  */
 class LoadingDialog(activity: Activity) : Dialog(activity) {
     init {
+        setOwnerActivity(activity)
         setContentView(ProgressBar(activity))
         setCancelable(false)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
