@@ -3,6 +3,7 @@ package com.tools.app.mvi
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.bytedance.hume.readapk.HumeSDK
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
@@ -15,7 +16,6 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.Drama
 import com.tools.app.db.DramaConverter
 import com.tools.pay.net.okHttpClient
-import d4.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -151,7 +151,7 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 val application = App.instance
-                val channel = a_2.e(application)
+                val channel = HumeSDK.getChannel(application)
                 Log.e("Drama", "HumeSDK getChannel : $channel")
                 // An empty channel or a thrown exception skips the mark below, so the read is
                 // tried again next time.

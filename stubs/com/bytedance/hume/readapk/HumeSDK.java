@@ -1,4 +1,4 @@
-package d4;
+package com.bytedance.hume.readapk;
 
 import android.content.Context;
 
@@ -6,12 +6,12 @@ import android.content.Context;
  * Stand-in for the channel SDK (the install channel the app was delivered through): the channel
  * is the system property "app.channel" (e.g. "drama_id_5"), empty when unset.
  */
-public final class a_2 {
-    private a_2() {
+public final class HumeSDK {
+    private HumeSDK() {
     }
 
     /** The install channel. */
-    public static String e(Context context) {
+    public static String getChannel(Context context) {
         return System.getProperty("app.channel", "");
     }
 }
