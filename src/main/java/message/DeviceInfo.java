@@ -47,7 +47,7 @@ public class DeviceInfo {
             }
         }
         String vn = DeviceUtils.versionName;
-        String lang = getLanguage2();
+        String lang = getLanguage();
 
         String imei;
         String imnewmd5;
@@ -88,7 +88,7 @@ public class DeviceInfo {
             e.printStackTrace();
         }
         params.put("op", op);
-        params.put("locale", getCountry2());
+        params.put("locale", getCountry());
 
         int ntt = 0;
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -129,7 +129,6 @@ public class DeviceInfo {
                 Process process = Runtime.getRuntime().exec("ip neigh show");
 
                 process.waitFor();
-                process.exitValue();
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line = null;
@@ -221,7 +220,7 @@ public class DeviceInfo {
         return object;
     }
 
-    private static String getLanguage2() {
+    private static String getLanguage() {
         String language;
         if (TextUtils.isEmpty(language = Locale.getDefault().getLanguage())) {
             language = "cn";
@@ -229,7 +228,7 @@ public class DeviceInfo {
         return language;
     }
 
-    private static String getCountry2() {
+    private static String getCountry() {
         String country;
         if (TextUtils.isEmpty(country = Locale.getDefault().getCountry())) {
             country = "CN";

@@ -36,7 +36,7 @@ public class JsonRequest {
     private boolean reportErrors = true;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public interface Callback2 {
+    public interface Callback {
 
         void onSuccess(@NonNull Object object);
 
@@ -58,16 +58,16 @@ public class JsonRequest {
     private final String url;
     private final JSONObject jsonBody;
     private final JSONArray arrayBody;
-    private final Callback2 callback;
+    private final Callback callback;
 
-    public JsonRequest(String url, JSONArray arrayBody, Callback2 callback) {
+    public JsonRequest(String url, JSONArray arrayBody, Callback callback) {
         this.url = url;
         this.jsonBody = null;
         this.arrayBody = arrayBody;
         this.callback = callback;
     }
 
-    public JsonRequest(String url, JSONObject jsonBody, Callback2 callback) {
+    public JsonRequest(String url, JSONObject jsonBody, Callback callback) {
         this.url = url;
         this.jsonBody = jsonBody;
         this.arrayBody = null;

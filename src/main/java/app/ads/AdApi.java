@@ -101,7 +101,7 @@ public class AdApi {
             e.printStackTrace();
         }
 
-        JsonRequest request = new JsonRequest(DeviceInfo.buildUrl(CoinSdk.getInstance().getAppContext(), "" + appType), param, new JsonRequest.Callback2() {
+        JsonRequest request = new JsonRequest(DeviceInfo.buildUrl(CoinSdk.getInstance().getAppContext(), "" + appType), param, new JsonRequest.Callback() {
 
             @Override
             public void onSuccess(@NonNull Object result) {
@@ -180,7 +180,7 @@ public class AdApi {
         }
         JSONObject param = new JSONObject();
         String url = UrlBuilder.buildUrl("https://api.backend.example/api/v1/users/dt?retryCount=" + times);
-        JsonRequest request = new JsonRequest(url, param, new JsonRequest.Callback2() {
+        JsonRequest request = new JsonRequest(url, param, new JsonRequest.Callback() {
 
             @Override
             public void onSuccess(@NonNull Object result) {
@@ -206,7 +206,6 @@ public class AdApi {
                         fail = true;
                     }
 
-                    dt = (JSONObject) result;
                     if ("".equals(dt.optString(""))) {
                         BuyType oldType = CoinSdk.getInstance().getBuyType();
                         PrefsStore.getDefault().prefs.edit().putInt("", BuyType.Y.ordinal()).apply();
@@ -285,7 +284,7 @@ public class AdApi {
         });
     }
 
-    public static void loginWeChat(String code, boolean bindInviteCode, @NonNull JsonRequest.Callback2 callback) {
+    public static void loginWeChat(String code, boolean bindInviteCode, @NonNull JsonRequest.Callback callback) {
         JSONObject params = new JSONObject();
         try {
             params.put("", DeviceIds.getDeviceId());
@@ -352,7 +351,7 @@ public class AdApi {
             e.printStackTrace();
         }
         String url = UrlBuilder.buildUrl("https://api.backend.example/api/v1/task/adar");
-        JsonRequest request = new JsonRequest(url, params, new JsonRequest.Callback2() {
+        JsonRequest request = new JsonRequest(url, params, new JsonRequest.Callback() {
 
             @Override
             public void onSuccess(@NonNull Object result) {
@@ -367,8 +366,7 @@ public class AdApi {
                         PrefsStore.getDefault().prefs.edit().putLong("", 0L).apply();
                     }
                     PrefsStore.getDefault().prefs.edit().putBoolean("", object.optBoolean("vcVerify", false)).apply();
-                    AdTaskResult result0 = AdTaskResult.fromJson(object);
-                    callback.onSuccess(result0);
+                    callback.onSuccess(AdTaskResult.fromJson(object));
                 }
                 callback.onMessage(result.toString());
             }

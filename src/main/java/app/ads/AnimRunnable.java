@@ -50,9 +50,9 @@ public class AnimRunnable implements Runnable {
         }
     }
 
-    public AnimRunnable(CallbackForwarder arg2) {
+    public AnimRunnable(CallbackForwarder owner) {
         super();
 
-        this.owner = arg2;
+        this.owner = owner;
     }
 }

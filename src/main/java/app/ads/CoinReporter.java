@@ -92,7 +92,7 @@ public class CoinReporter {
             keys.add(record.timestamp);
         }
 
-        JsonRequest request = new JsonRequest(url, new JSONArray(list), new JsonRequest.Callback2() {
+        JsonRequest request = new JsonRequest(url, new JSONArray(list), new JsonRequest.Callback() {
 
             @Override
             public void onError(ApiResult apiResult) {

@@ -8,9 +8,9 @@ import message.JsonRequest;
 public class DelayedLatchTask implements Runnable {
     public final CountDownLatch latch;
     public final String tag;
-    public final JsonRequest.Callback2 callback;
+    public final JsonRequest.Callback callback;
 
-    public DelayedLatchTask(CountDownLatch latch, String tag, JsonRequest.Callback2 callback) {
+    public DelayedLatchTask(CountDownLatch latch, String tag, JsonRequest.Callback callback) {
         this.latch = latch;
         this.tag = tag;
         this.callback = callback;

@@ -18,8 +18,8 @@ public class EventReporter {
     public String scene;
     public String info;
 
-    public EventReporter addEntry(int i, String str, Boolean flag) {
-        this.entries.add(new LogEntry(i, str, flag.booleanValue()));
+    public EventReporter addEntry(int type, String message, Boolean flag) {
+        this.entries.add(new LogEntry(type, message, flag.booleanValue()));
         return this;
     }
 
@@ -47,10 +47,10 @@ public class EventReporter {
         }
     }
 
-    public EventReporter(String str, String str2, String str3) {
-        this.appKey = str;
-        this.requestId = str2;
-        this.scene = str3;
+    public EventReporter(String appKey, String requestId, String scene) {
+        this.appKey = appKey;
+        this.requestId = requestId;
+        this.scene = scene;
         this.entries = new Stack();
     }
 

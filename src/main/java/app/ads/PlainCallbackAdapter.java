@@ -10,7 +10,7 @@ import message.JsonRequest;
  * For requests whose answer is only success or failure: a success passes the result when it is
  * a Boolean, else true.
  */
-public class PlainCallbackAdapter implements JsonRequest.Callback2 {
+public class PlainCallbackAdapter implements JsonRequest.Callback {
     public final Callback2<Boolean> listener;
 
     public PlainCallbackAdapter(Callback2<Boolean> callback) {

@@ -19,22 +19,22 @@ import app.ads.AdApi;
 import app.ads.AlwaysEnabledChecker;
 import app.ads.DeviceInfoSource;
 import app.ads.DeviceUtils;
-import app.ads.JsonCallbackAdapter;
-import app.ads.JsonResultCallback;
-import app.ads.JsonResultHandler;
 import app.ads.PackageAddedReceiver;
 import app.ads.PlainCallbackAdapter;
 import app.ads.PrefsStore;
 import app.ads.ReportCallback;
 import app.ads.RequestConfig;
-import app.ads.ResponseHandler;
-import app.ads.ResultCallbackAdapter;
 import app.ads.StateHolder;
-import app.ads.StringAppender2;
+import app.ads.StringAppender;
 import app.ads.StringBuilderUtil;
+import app.ads.TransactionListCallback;
 import app.ads.TuringChannel;
 import app.ads.TuringFd;
 import app.ads.UrlBuilder;
+import app.ads.UserInfoCallback;
+import app.ads.WithdrawalApplyCallback;
+import app.ads.WithdrawalConfigCallback;
+import app.ads.WithdrawalRecordsCallback;
 
 import com.lorsalin.coin.sdk.entity.AppType;
 import com.lorsalin.coin.sdk.entity.BuyType;
@@ -106,7 +106,6 @@ public class CoinSdk {
      * JSONException is only logged, and the request is still posted with the fields set so far.
      */
     public void applyWithdrawal(@Nullable Long amount, int payChannel, @NonNull Callback2<JsonMapper> callback) {
-        int retryCount = AdApi.retryCount;
         JSONObject requestData = new JSONObject();
         try {
             if (amount != null) {
@@ -121,7 +120,7 @@ public class CoinSdk {
             e.printStackTrace();
         }
         String url = UrlBuilder.buildUrl("https://api.sdk.example/api/v1/task/withdrawal/apply");
-        new JsonRequest(url, requestData, new JsonCallbackAdapter(callback)).postAsync();
+        new JsonRequest(url, requestData, new WithdrawalApplyCallback(callback)).postAsync();
     }
 
     public void clearCsjErrorCount() {
@@ -142,7 +141,7 @@ public class CoinSdk {
         PrefsStore.getDefault().prefs.edit().remove("lck_uid").apply();
     }
 
-    public void clearSyncFlag() {
+    public void queryAppType() {
         // Passes false where init passes true. fetchUsers and requestCaptcha call this after every
         // request.
         AdApi.queryAppType(false);
@@ -152,42 +151,38 @@ public class CoinSdk {
      * Executes a request to fetch the user's withdrawal data.
      */
     public void fetchWithdrawal(@NonNull Callback2<TransactionList> callback) {
-        int retryCount = AdApi.retryCount;
         String url = UrlBuilder.buildUrl("https://api.sdk.example/api/v1/task/withdrawal");
         JSONObject requestData = new JSONObject();
-        new JsonRequest(url, requestData, new ResultCallbackAdapter(callback)).getAsync();
+        new JsonRequest(url, requestData, new TransactionListCallback(callback)).getAsync();
     }
 
     /**
      * Executes a request to fetch the user's withdrawal records.
      */
     public void fetchWithdrawalRecords(@NonNull Callback2<List<WithdrawalRecord>> callback) {
-        int retryCount = AdApi.retryCount;
         String url = UrlBuilder.buildUrl("https://api.sdk.example/api/v1/task/withdrawal/record");
         JSONObject requestData = new JSONObject();
-        new JsonRequest(url, requestData, new JsonResultHandler(callback)).getAsync();
+        new JsonRequest(url, requestData, new WithdrawalRecordsCallback(callback)).getAsync();
     }
 
     /**
      * Executes a request to fetch the user's withdrawal configuration.
      */
     public void fetchWithdrawalConfig(@NonNull Callback2<AppConfig> callback) {
-        int retryCount = AdApi.retryCount;
         String url = UrlBuilder.buildUrl("https://api.sdk.example/api/v1/task/withdrawal/config");
         JSONObject requestData = new JSONObject();
-        new JsonRequest(url, requestData, new JsonResultCallback(callback)).getAsync();
+        new JsonRequest(url, requestData, new WithdrawalConfigCallback(callback)).getAsync();
     }
 
     /**
      * Executes a request to fetch user info.
      */
     public void fetchUsers(@NonNull Callback2<UserInfo> callback) {
-        int retryCount = AdApi.retryCount;
         String url = UrlBuilder.buildUrl("https://api.sdk.example/api/v1/users");
         JSONObject requestData = new JSONObject();
-        new JsonRequest(url, requestData, new ResponseHandler(callback)).getAsync();
+        new JsonRequest(url, requestData, new UserInfoCallback(callback)).getAsync();
         // Runs as soon as the request is queued, before its response arrives.
-        clearSyncFlag();
+        queryAppType();
     }
 
     @NonNull
@@ -320,7 +315,6 @@ public class CoinSdk {
         this.appContext = appContext;
         this.config = config;
         trackingEnabled = config.trackingEnabled;
-        String uuid = DeviceIds.uuid;
         Reporter.init(appContext, new ReportCallback(appContext));
         DeviceIds.fetchUuid(appContext, null);
         DeviceIds.initialize(appContext);
@@ -373,7 +367,7 @@ public class CoinSdk {
                 StringBuilder details = new StringBuilder();
                 // customKey defaults to "", which gives "url()". "ext" is added only when
                 // extEnabled is set.
-                String urlPart = StringAppender2.concat(StringBuilderUtil.create("url("), current.customKey, ")");
+                String urlPart = StringAppender.concat(StringBuilderUtil.create("url("), current.customKey, ")");
                 if (details.toString().length() > 0) {
                     details.append(";");
                 }
@@ -410,7 +404,6 @@ public class CoinSdk {
                     // runs. It is reset to false only on a successful start; after a failure it
                     // stays true, and later init calls skip this block.
                     initializing.set(true);
-                    System.currentTimeMillis();
                     int status = TuringFd.prepare(turingConfig);
                     // Steps run in order: prepare, then setup. Any nonzero status becomes
                     // initCode, and started stays false.
@@ -521,7 +514,6 @@ public class CoinSdk {
      * 1.
      */
     public void verifyWithdrawal(String code, int channel, @NonNull Callback2<Boolean> callback) {
-        int retryCount = AdApi.retryCount;
         JSONObject requestData = new JSONObject();
         try {
             requestData.put("code", code);
@@ -554,6 +546,6 @@ public class CoinSdk {
         else {
             AdApi.reportTask(task, null, null, callback);
         }
-        clearSyncFlag();
+        queryAppType();
     }
 }

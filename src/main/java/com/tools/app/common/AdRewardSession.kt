@@ -67,7 +67,7 @@ open class AdRewardSession : AdReportListener() {
         // onReward reads startTime to compute the duration. If onReward arrives without onShow,
         // startTime stays 0 and duration equals endTime.
         startTime = System.currentTimeMillis()
-        CoinSdk.getInstance().clearSyncFlag()
+        CoinSdk.getInstance().queryAppType()
         reportData.supported = AdSdk.isSupported(sspType)
         reportData.adPid = pid
         reportData.tid = tid

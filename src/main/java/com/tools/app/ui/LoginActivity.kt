@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity(), IWXAPIEventHandler {
 
     private fun login(code: String) {
         showLoading(getString(R.string.login_loading_tip))
-        AdApi.loginWeChat(code, false, object : JsonRequest.Callback2 {
+        AdApi.loginWeChat(code, false, object : JsonRequest.Callback {
             override fun onSuccess(data: Any) {
                 hideLoading()
                 val session = data as? JSONObject

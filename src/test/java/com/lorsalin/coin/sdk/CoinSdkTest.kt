@@ -73,7 +73,7 @@ class CoinSdkTest {
     /** Logs in with a WeChat code and stores the session where CoinSdk reads it. */
     private fun login(code: String): String {
         val result = await<Any> { a ->
-            AdApi.loginWeChat(code, false, object : JsonRequest.Callback2 {
+            AdApi.loginWeChat(code, false, object : JsonRequest.Callback {
                 override fun onSuccess(data: Any) = a.onSuccess(data)
                 override fun onError(error: ApiResult) = a.onError(error)
             })

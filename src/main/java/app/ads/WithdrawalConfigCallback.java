@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 import callback.Callback2;
 import message.ApiResult;
 import message.JsonRequest;
-import model.UserInfo;
+import model.AppConfig;
 
 import org.json.JSONObject;
 
-public class ResponseHandler implements JsonRequest.Callback2 {
-    public final Callback2<UserInfo> listener;
+public class WithdrawalConfigCallback implements JsonRequest.Callback {
+    public final Callback2<AppConfig> listener;
 
-    public ResponseHandler(Callback2<UserInfo> callback) {
-        this.listener = callback;
+    public WithdrawalConfigCallback(Callback2<AppConfig> resultListener) {
+        this.listener = resultListener;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class ResponseHandler implements JsonRequest.Callback2 {
     @Override
     public void onSuccess(@NonNull Object obj) {
         if (obj instanceof JSONObject) {
-            this.listener.onSuccess(UserInfo.fromJson((JSONObject) obj));
+            this.listener.onSuccess(AppConfig.fromJson((JSONObject) obj));
         }
         this.listener.onMessage(obj.toString());
     }

@@ -9,10 +9,10 @@ import model.JsonMapper;
 
 import org.json.JSONObject;
 
-public class JsonCallbackAdapter implements JsonRequest.Callback2 {
+public class WithdrawalApplyCallback implements JsonRequest.Callback {
     public final Callback2<JsonMapper> listener;
 
-    public JsonCallbackAdapter(Callback2<JsonMapper> callback) {
+    public WithdrawalApplyCallback(Callback2<JsonMapper> callback) {
         this.listener = callback;
     }
 

@@ -5,14 +5,15 @@ import androidx.annotation.NonNull;
 import callback.Callback2;
 import message.ApiResult;
 import message.JsonRequest;
-import model.AppConfig;
+import model.TransactionList;
 
 import org.json.JSONObject;
 
-public class JsonResultCallback implements JsonRequest.Callback2 {
-    public final Callback2<AppConfig> listener;
+public class TransactionListCallback implements JsonRequest.Callback {
 
-    public JsonResultCallback(Callback2<AppConfig> resultListener) {
+    public final Callback2<TransactionList> listener;
+
+    public TransactionListCallback(Callback2<TransactionList> resultListener) {
         this.listener = resultListener;
     }
 
@@ -24,7 +25,7 @@ public class JsonResultCallback implements JsonRequest.Callback2 {
     @Override
     public void onSuccess(@NonNull Object obj) {
         if (obj instanceof JSONObject) {
-            this.listener.onSuccess(AppConfig.fromJson((JSONObject) obj));
+            this.listener.onSuccess(TransactionList.fromJson((JSONObject) obj));
         }
         this.listener.onMessage(obj.toString());
     }

@@ -12,10 +12,10 @@ import model.WithdrawalRecord;
 
 import org.json.JSONArray;
 
-public class JsonResultHandler implements JsonRequest.Callback2 {
+public class WithdrawalRecordsCallback implements JsonRequest.Callback {
     public final Callback2<List<WithdrawalRecord>> listener;
 
-    public JsonResultHandler(Callback2<List<WithdrawalRecord>> callback) {
+    public WithdrawalRecordsCallback(Callback2<List<WithdrawalRecord>> callback) {
         this.listener = callback;
     }
 

@@ -5,16 +5,15 @@ import androidx.annotation.NonNull;
 import callback.Callback2;
 import message.ApiResult;
 import message.JsonRequest;
-import model.TransactionList;
+import model.UserInfo;
 
 import org.json.JSONObject;
 
-public class ResultCallbackAdapter implements JsonRequest.Callback2 {
+public class UserInfoCallback implements JsonRequest.Callback {
+    public final Callback2<UserInfo> listener;
 
-    public final Callback2<TransactionList> listener;
-
-    public ResultCallbackAdapter(Callback2<TransactionList> resultListener) {
-        this.listener = resultListener;
+    public UserInfoCallback(Callback2<UserInfo> callback) {
+        this.listener = callback;
     }
 
     @Override
@@ -25,8 +24,7 @@ public class ResultCallbackAdapter implements JsonRequest.Callback2 {
     @Override
     public void onSuccess(@NonNull Object obj) {
         if (obj instanceof JSONObject) {
-            JSONObject jsonObject = (JSONObject) obj;
-            this.listener.onSuccess(TransactionList.fromJson(jsonObject));
+            this.listener.onSuccess(UserInfo.fromJson((JSONObject) obj));
         }
         this.listener.onMessage(obj.toString());
     }
