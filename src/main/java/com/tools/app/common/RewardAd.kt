@@ -51,8 +51,7 @@ suspend fun requestReward(param: AdTask.RewardRequest): AdTaskResult? {
 
 
 fun showRewardTip() {
-    val text1 = App.instance.getString(R.string.watch_ad_to_get_reward_format)
-    val spannable = SpannableString(text1)
+    val spannable = SpannableString(App.instance.getString(R.string.watch_ad_to_get_reward_format))
     // The text must be at least 6 characters long, or the start index goes negative. Only the last
     // 6 are coloured red.
     val startIndex = spannable.length - 6
