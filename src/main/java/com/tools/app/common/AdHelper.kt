@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.`milavia`.ad.sdk.FunNativeAd2
+import com.milavia.ad.sdk.FunNativeAd2
 import com.hnzht.drama.doukan.R
 import com.lorsalin.coin.sdk.CoinSdk
 import com.tools.app.App

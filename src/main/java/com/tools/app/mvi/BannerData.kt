@@ -1,11 +1,11 @@
 package com.tools.app.mvi
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults let it be built with no arguments: id 0 and an empty image.
  */
 data class BannerData (
-    @c_2("id") val id: Long = 0,
-    @c_2("image") val image: String? = "",
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("image") val image: String? = "",
 )

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
 
-import com.`milavia`.report.sdk.FunReportSdk
+import com.milavia.report.sdk.FunReportSdk
 import com.hnzht.drama.doukan.R
 import com.lorsalin.coin.sdk.CoinSdk
 import com.tools.app.App

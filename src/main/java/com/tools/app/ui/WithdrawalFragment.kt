@@ -15,7 +15,7 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.`milavia`.report.sdk.FunReportSdk
+import com.milavia.report.sdk.FunReportSdk
 import com.hnzht.drama.doukan.R
 import com.lorsalin.coin.sdk.CoinSdk
 import com.tools.app.App

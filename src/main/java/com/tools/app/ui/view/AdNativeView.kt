@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.`milavia`.ad.sdk.FunNativeAd2
+import com.milavia.ad.sdk.FunNativeAd2
 import com.hnzht.drama.doukan.R
 import com.tools.app.common.dpToPxInt
 
