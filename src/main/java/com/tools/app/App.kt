@@ -168,7 +168,7 @@ class App : MultiDexApplication() {
             override fun onInitSuccess() {
                 // TT and DP init only after AdSdk succeeds. On failure nothing is posted and DP is
                 // never started.
-                FlowBus.post(FlowEvent)
+                FlowBus.post(AdSdkReadyEvent)
                 initTTAdSdk()
             }
 
@@ -223,9 +223,10 @@ class App : MultiDexApplication() {
             DPSdkConfig.Builder().debug(false).needInitAppLog(true)
                 .initListener { success, msg ->
                     Log.e("DpSdk", "init success $success, $msg")
-                    // FlowEventKey is posted with true only on success; failures are just logged.
+                    // DramaSdkReadyEvent is posted with true only on success; failures are just
+                    // logged.
                     if (success) {
-                        FlowBus.post(FlowEventKey, true)
+                        FlowBus.post(DramaSdkReadyEvent, true)
                     }
                 }
                 .build()

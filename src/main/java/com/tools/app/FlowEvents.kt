@@ -1,10 +1,10 @@
 package com.tools.app
 
 /** Posted (no value) once the ad SDK has started; the splash loads its ad on it. */
-object FlowEvent
+object AdSdkReadyEvent
 
 /** Posted with true once the drama SDK has started; the main screen then loads its data. */
-object FlowEventKey
+object DramaSdkReadyEvent
 
 /** Posted with the coins (Long) just earned; the balance view shows them. */
 object CountDownEvent

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tools.app.FlowEventKey
+import com.tools.app.DramaSdkReadyEvent
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.openDramaDetail
 import com.tools.app.flowbus.FlowBus
@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment() {
         bannerAdapter.setLifecycleOwner(viewLifecycleOwner)
         adAdapter.setTitleVisible(true)
         // The catalogue can be read once the drama SDK is up.
-        FlowBus.observe(viewLifecycleOwner, FlowEventKey, immediate = true) { viewModel.loadHomeData(true) }
+        FlowBus.observe(viewLifecycleOwner, DramaSdkReadyEvent, immediate = true) { viewModel.loadHomeData(true) }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { render(it) }
         }

@@ -21,7 +21,7 @@ import com.hnzht.drama.doukan.R
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsTubePage
-import com.tools.app.FlowEventKey
+import com.tools.app.DramaSdkReadyEvent
 import com.tools.app.CountDownEvent
 import com.tools.app.base.AppPrefs
 import com.tools.app.base.BaseActivity
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        FlowBus.observe(this, FlowEventKey, immediate = true) {
+        FlowBus.observe(this, DramaSdkReadyEvent, immediate = true) {
             viewModel.launchInitialJobs()
         }
 

@@ -11,7 +11,7 @@ import com.tools.app.common.AdEventAdapter
 import com.tools.app.common.AdHelper
 import databinding.ActivitySplashBinding
 import com.tools.app.flowbus.FlowBus
-import com.tools.app.FlowEvent
+import com.tools.app.AdSdkReadyEvent
 import com.tools.app.mvi.CoinRepository
 import com.tools.app.ui.dialog.PrivacyStep1Dialog
 import com.tools.app.ui.dialog.PrivacyStep2Dialog
@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity() {
     private fun observeAndStart() {
         // This is a second way to load the ad, driven by the bus event. startProgress loads
         // directly only when AdSdk already reports ready.
-        FlowBus.observe(this, FlowEvent) {
+        FlowBus.observe(this, AdSdkReadyEvent) {
             if (AppPrefs.isPrivacyAgreed() && AdHelper.isAdEnabled()) {
                 loadSplashAd()
             }
