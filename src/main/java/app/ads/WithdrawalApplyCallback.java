@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import callback.Callback2;
 import message.ApiResult;
 import message.JsonRequest;
-import model.JsonMapper;
+import model.WithdrawalResult;
 
 import org.json.JSONObject;
 
 public class WithdrawalApplyCallback implements JsonRequest.Callback {
-    public final Callback2<JsonMapper> listener;
+    public final Callback2<WithdrawalResult> listener;
 
-    public WithdrawalApplyCallback(Callback2<JsonMapper> callback) {
+    public WithdrawalApplyCallback(Callback2<WithdrawalResult> callback) {
         this.listener = callback;
     }
 
@@ -24,7 +24,7 @@ public class WithdrawalApplyCallback implements JsonRequest.Callback {
     @Override
     public void onSuccess(@NonNull Object obj) {
         if (obj instanceof JSONObject) {
-            this.listener.onSuccess(JsonMapper.fromJson((JSONObject) obj));
+            this.listener.onSuccess(WithdrawalResult.fromJson((JSONObject) obj));
         }
         this.listener.onMessage(obj.toString());
     }

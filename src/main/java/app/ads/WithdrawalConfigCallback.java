@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import callback.Callback2;
 import message.ApiResult;
 import message.JsonRequest;
-import model.AppConfig;
+import model.WithdrawalConfig;
 
 import org.json.JSONObject;
 
 public class WithdrawalConfigCallback implements JsonRequest.Callback {
-    public final Callback2<AppConfig> listener;
+    public final Callback2<WithdrawalConfig> listener;
 
-    public WithdrawalConfigCallback(Callback2<AppConfig> resultListener) {
+    public WithdrawalConfigCallback(Callback2<WithdrawalConfig> resultListener) {
         this.listener = resultListener;
     }
 
@@ -24,7 +24,7 @@ public class WithdrawalConfigCallback implements JsonRequest.Callback {
     @Override
     public void onSuccess(@NonNull Object obj) {
         if (obj instanceof JSONObject) {
-            this.listener.onSuccess(AppConfig.fromJson((JSONObject) obj));
+            this.listener.onSuccess(WithdrawalConfig.fromJson((JSONObject) obj));
         }
         this.listener.onMessage(obj.toString());
     }

@@ -52,11 +52,11 @@ import message.JsonRequest;
 
 import model.AdTask;
 import model.AdTaskResult;
-import model.AppConfig;
-import model.JsonMapper;
 import model.TransactionList;
 import model.UserInfo;
+import model.WithdrawalConfig;
 import model.WithdrawalRecord;
+import model.WithdrawalResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -105,7 +105,7 @@ public class CoinSdk {
      * The body omits "amount" when it is null, and adds identityType 1 only for payChannel 1. A
      * JSONException is only logged, and the request is still posted with the fields set so far.
      */
-    public void applyWithdrawal(@Nullable Long amount, int payChannel, @NonNull Callback2<JsonMapper> callback) {
+    public void applyWithdrawal(@Nullable Long amount, int payChannel, @NonNull Callback2<WithdrawalResult> callback) {
         JSONObject requestData = new JSONObject();
         try {
             if (amount != null) {
@@ -168,7 +168,7 @@ public class CoinSdk {
     /**
      * Executes a request to fetch the user's withdrawal configuration.
      */
-    public void fetchWithdrawalConfig(@NonNull Callback2<AppConfig> callback) {
+    public void fetchWithdrawalConfig(@NonNull Callback2<WithdrawalConfig> callback) {
         String url = UrlBuilder.buildUrl("https://api.sdk.example/api/v1/task/withdrawal/config");
         JSONObject requestData = new JSONObject();
         new JsonRequest(url, requestData, new WithdrawalConfigCallback(callback)).getAsync();

@@ -18,9 +18,9 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import model.AmountItem
-import model.AppConfig
 import model.TransactionList
 import model.UserInfo
+import model.WithdrawalConfig
 
 import callback.Callback2
 
@@ -30,7 +30,7 @@ object CoinRepository {
     private val balance = MutableLiveData<Long>()
     private val user = MutableLiveData<UserInfo>()
     private val transactions = MutableLiveData<List<AmountItem>>()
-    private var config: AppConfig? = null
+    private var config: WithdrawalConfig? = null
 
     val userLiveData: MutableLiveData<UserInfo>
         get() = user
@@ -72,8 +72,8 @@ object CoinRepository {
     }
 
     fun fetchConfig() {
-        CoinSdk.getInstance().fetchWithdrawalConfig(object : Callback2<AppConfig> {
-            override fun onSuccess(config: AppConfig) {
+        CoinSdk.getInstance().fetchWithdrawalConfig(object : Callback2<WithdrawalConfig> {
+            override fun onSuccess(config: WithdrawalConfig) {
                 CoinRepository.config = config
             }
 

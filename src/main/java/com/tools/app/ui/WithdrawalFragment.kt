@@ -50,8 +50,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import message.ApiResult
 import model.AmountItem
-import model.JsonMapper
 import model.UserInfo
+import model.WithdrawalResult
 import callback.Callback2
 
 class WithdrawalFragment : BaseFragment() {
@@ -455,11 +455,11 @@ class WithdrawalFragment : BaseFragment() {
      * failed Result holding CoinException. Progress is ignored, and a second callback would throw,
      * because a continuation can only be resumed once.
      */
-    private suspend fun doAllWithdrawal(amount: Long?, payChannel: Int): Result<JsonMapper> {
+    private suspend fun doAllWithdrawal(amount: Long?, payChannel: Int): Result<WithdrawalResult> {
         return suspendCancellableCoroutine { continuation ->
-            CoinSdk.getInstance().applyWithdrawal(amount, payChannel, object : Callback2<JsonMapper> {
+            CoinSdk.getInstance().applyWithdrawal(amount, payChannel, object : Callback2<WithdrawalResult> {
 
-                override fun onSuccess(data: JsonMapper) {
+                override fun onSuccess(data: WithdrawalResult) {
                     continuation.resume(Result.success(data))
                 }
 

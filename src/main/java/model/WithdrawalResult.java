@@ -6,9 +6,9 @@ import org.json.JSONObject;
  * The answer to a withdrawal apply (POST /api/v1/task/withdrawal/apply). Nothing reads a value of
  * it.
  */
-public class JsonMapper {
+public class WithdrawalResult {
 
-    public static JsonMapper fromJson(JSONObject json) {
-        return new JsonMapper();
+    public static WithdrawalResult fromJson(JSONObject json) {
+        return new WithdrawalResult();
     }
 }

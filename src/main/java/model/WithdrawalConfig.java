@@ -5,9 +5,9 @@ import org.json.JSONObject;
 /**
  * The withdrawal configuration (GET /api/v1/task/withdrawal/config). Nothing reads a value of it.
  */
-public class AppConfig {
+public class WithdrawalConfig {
 
-    public static AppConfig fromJson(JSONObject json) {
-        return new AppConfig();
+    public static WithdrawalConfig fromJson(JSONObject json) {
+        return new WithdrawalConfig();
     }
 }
