@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV
 import com.tools.app.base.AppPrefs
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.AdHelper
-import com.tools.app.common.RemoteInterface
+import com.tools.app.common.AdReporter
 import com.tools.app.common.VideoInjector
 import com.tools.app.common.gson
 import com.tools.app.common.openPrivacyPolicy
@@ -371,28 +371,28 @@ class App : MultiDexApplication() {
                 // handler.
                 AdHelper.rewardAd = null
                 AppContextHolder.mainHandler().postDelayed(RewardLoadTask(), 15_000)
-                RemoteInterface.reportPrice(basePrice)
+                AdReporter.reportPrice(basePrice)
                 // 统计激励广告时长
-                RemoteInterface.reportDuration(AdSdk.getDurationSeconds(aid) * 1000)
+                AdReporter.reportDuration(AdSdk.getDurationSeconds(aid) * 1000)
 
                 // The count persists in AppPrefs across launches. Counts 1 to 15 each send rv_N.
                 // Above that only 17, 20, 25, 30, 40 and 50 report, so 16 or 18 send nothing.
                 val count = AppPrefs.getInt("action_reward_ad_count") + 1
                 AppPrefs.putInt("action_reward_ad_count", count)
                 if (count <= 15) {
-                    RemoteInterface.reportEvent("rv_" + count)
+                    AdReporter.reportEvent("rv_" + count)
                 } else if (count == 17) {
-                    RemoteInterface.reportEvent("rv_17")
+                    AdReporter.reportEvent("rv_17")
                 } else if (count == 20) {
-                    RemoteInterface.reportEvent("rv_20")
+                    AdReporter.reportEvent("rv_20")
                 } else if (count == 25) {
-                    RemoteInterface.reportEvent("rv_25")
+                    AdReporter.reportEvent("rv_25")
                 } else if (count == 30) {
-                    RemoteInterface.reportEvent("rv_30")
+                    AdReporter.reportEvent("rv_30")
                 } else if (count == 40) {
-                    RemoteInterface.reportEvent("rv_40")
+                    AdReporter.reportEvent("rv_40")
                 } else if (count == 50) {
-                    RemoteInterface.reportEvent("rv_50")
+                    AdReporter.reportEvent("rv_50")
                 }
             }
         }

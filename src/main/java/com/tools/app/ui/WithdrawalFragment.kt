@@ -23,9 +23,9 @@ import com.tools.app.base.AppPrefs
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.AdHelper
+import com.tools.app.common.AdReporter
 import com.tools.app.common.AdRewardSession
 import com.tools.app.common.EventTracker
-import com.tools.app.common.RemoteInterface
 import com.tools.app.common.formatCentToYuan
 import com.tools.app.common.formatCoinToYuan
 import com.tools.app.common.coinToCent
@@ -523,9 +523,9 @@ class WithdrawalFragment : BaseFragment() {
                                 showToastRes(R.string.failed_to_receive)
                             } else {
                                 val rewardAmount = result.reward
-                                RemoteInterface.trackReward(rewardAmount)
-                                RemoteInterface.logReward(rewardAmount)
-                                RemoteInterface.recordReward(rewardAmount)
+                                AdReporter.trackReward(rewardAmount)
+                                AdReporter.logReward(rewardAmount)
+                                AdReporter.recordReward(rewardAmount)
                                 // Closing the reward dialog refreshes the list, because the new
                                 // balance can change which items are available.
                                 RewardResultDialog(requireActivity(), rewardAmount) { _ ->

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.hnzht.drama.doukan.R
 import com.tools.app.base.BaseDialog
 import com.tools.app.common.AdHelper
+import com.tools.app.common.AdReporter
 import com.tools.app.common.AdRewardSession
 import com.tools.app.common.AdSessionManager
-import com.tools.app.common.RemoteInterface
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.isFastClick
 import com.tools.app.common.requestReward
@@ -91,9 +91,9 @@ class RewardDialog(
                     }
                     if (resp != null) {
                         val reward = resp.reward
-                        RemoteInterface.trackReward(reward)
-                        RemoteInterface.logReward(reward)
-                        RemoteInterface.recordReward(reward)
+                        AdReporter.trackReward(reward)
+                        AdReporter.logReward(reward)
+                        AdReporter.recordReward(reward)
                         // Dismissed before the result dialog opens. That dialog now owns the
                         // callback, so this one does not invoke it on this path.
                         dismiss()

@@ -14,9 +14,9 @@ import com.hnzht.drama.doukan.R
 import com.tools.app.CountDownEvent
 import com.tools.app.base.BaseDialog
 import com.tools.app.common.AdHelper
+import com.tools.app.common.AdReporter
 import com.tools.app.common.AdRewardSession
 import com.tools.app.common.AdSessionManager
-import com.tools.app.common.RemoteInterface
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.isFastClick
 import com.tools.app.common.requestReward
@@ -104,9 +104,9 @@ class RewardResultDialog(
                     }
                     if (resp != null) {
                         val reward = resp.reward
-                        RemoteInterface.trackReward(reward)
-                        RemoteInterface.logReward(reward)
-                        RemoteInterface.recordReward(reward)
+                        AdReporter.trackReward(reward)
+                        AdReporter.logReward(reward)
+                        AdReporter.recordReward(reward)
                         // The extra reward adds onto the total. For example, 20000 plus 5000 gives
                         // 25000, and the text counts up from 20000 to 25000.
                         redValue += reward

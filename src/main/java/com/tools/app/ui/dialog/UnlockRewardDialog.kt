@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tools.app.CountDownEvent
 import com.tools.app.base.BaseDialog
 import com.tools.app.common.AdHelper
+import com.tools.app.common.AdReporter
 import com.tools.app.common.AdRewardSession
 import com.tools.app.common.AdSessionManager
-import com.tools.app.common.RemoteInterface
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.isFastClick
 import com.tools.app.common.requestReward
@@ -92,9 +92,9 @@ class UnlockRewardDialog(
                         if (coin > 0L) {
                             FlowBus.post(CountDownEvent, coin)
                         }
-                        RemoteInterface.trackReward(coin)
-                        RemoteInterface.logReward(coin)
-                        RemoteInterface.recordReward(coin)
+                        AdReporter.trackReward(coin)
+                        AdReporter.logReward(coin)
+                        AdReporter.recordReward(coin)
                     }
 
                     // The caller gets true only when the ad was watched to its reward, after the

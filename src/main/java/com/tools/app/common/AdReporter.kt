@@ -6,7 +6,7 @@ import com.tools.app.utils.AppLogger
 /**
  * Reports ad and reward figures: named events go to the report SDK, the figures to the log.
  */
-object RemoteInterface {
+object AdReporter {
 
     /** The eCPM of the ad just shown. */
     fun reportPrice(price: Double) {
