@@ -78,7 +78,6 @@ class App : MultiDexApplication() {
         // process.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
-            val packageName = packageName
             if (!TextUtils.equals(packageName, processName)) {
                 WebView.setDataDirectorySuffix(processName)
             }

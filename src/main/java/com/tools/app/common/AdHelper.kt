@@ -257,8 +257,7 @@ object AdHelper {
         val forbiddenAll = CoinSdk.getInstance().adConfig
 
         if (forbiddenAll != null) {
-            val channelCode = forbiddenAll.clientMessage
-            showToast(channelCode)
+            showToast(forbiddenAll.clientMessage)
             return
         }
         // The dialog stays up until the load either shows the ad or fails.

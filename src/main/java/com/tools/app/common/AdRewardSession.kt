@@ -48,7 +48,7 @@ open class AdRewardSession : AdReportListener() {
         if (started) return
         started = true
         onPreload()
-        onStartLoading();
+        onStartLoading()
     }
 
     open fun onPreload() { }

@@ -18,13 +18,13 @@ import java.lang.ref.WeakReference
 object VideoInjector {
 
     // Set while a video plays; startCountDown does nothing while it is set.
-    private var injected = false
+    private var playing = false
 
     /**
-     * Start and resume begin the countdown; pause and completion cancel it and clear injected.
+     * Start and resume begin the countdown; pause and completion cancel it and clear playing.
      */
     private val playbackCallbacks = object {
-        fun onPageEnter2() {
+        fun onPageEntered() {
             // Runs 500 ms after page entry and does nothing if the float view has already been
             // collected.
             AppContextHolder.handler().postDelayed({
@@ -36,29 +36,29 @@ object VideoInjector {
             // startCountDown runs before the flag is set. It is skipped only after an earlier
             // start or resume with no pause or completion in between.
             startCountDown()
-            injected = true
+            playing = true
         }
 
         fun onVideoResumed() {
             startCountDown()
-            injected = true
+            playing = true
         }
 
         fun onVideoPaused() {
             stopCountDown()
-            injected = false
+            playing = false
         }
 
         fun onVideoCompleted() {
             stopCountDown()
-            injected = false
+            playing = false
         }
     }
 
 
     val pageListener: KsContentPage.PageListener = object : KsContentPage.PageListener {
         override fun onPageEnter(item: KsContentPage.ContentItem) {
-            playbackCallbacks.onPageEnter2()
+            playbackCallbacks.onPageEntered()
         }
 
         override fun onPageLeave(item: KsContentPage.ContentItem) {
@@ -117,7 +117,7 @@ object VideoInjector {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
             // Margins are given in dp and converted to px: 27 dp top, 45 dp left.
-            params.topMargin = (27.dpToPxInt)
+            params.topMargin = 27.dpToPxInt
             params.leftMargin = 45.dpToPxInt
             it.addView(
                 balanceView,
@@ -142,9 +142,8 @@ object VideoInjector {
                 }
             }
 
-            FlowBus.observe(activity, BalanceEvent) { data ->
-                val decorView = activity.window.decorView
-                simulateTap(decorView)
+            FlowBus.observe(activity, BalanceEvent) {
+                simulateTap(activity.window.decorView)
             }
         }
 
@@ -152,7 +151,7 @@ object VideoInjector {
 
 
     fun startCountDown() {
-        App.instance.getCurrentActivity()?.takeIf { !injected }?.let {
+        App.instance.getCurrentActivity()?.takeIf { !playing }?.let {
             CountDownManager.startCircleCountDown(
                 it
             )

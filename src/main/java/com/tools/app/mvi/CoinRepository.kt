@@ -77,9 +77,9 @@ object CoinRepository {
                 CoinRepository.config = config
             }
 
-            override fun onError(exception: ApiResult?) {}
+            override fun onError(error: ApiResult?) {}
 
-            override fun onMessage(exception: String?) {}
+            override fun onMessage(message: String?) {}
         })
     }
 
@@ -101,12 +101,12 @@ object CoinRepository {
             }
 
             // Failure resumes with an empty list instead of throwing, and clears the LiveData.
-            override fun onError(exception: ApiResult?) {
+            override fun onError(error: ApiResult?) {
                 transactionsLiveData.value = null
                 cont.resume(listOf())
             }
 
-            override fun onMessage(exception: String?) { if (cont.isActive) cont.resume(listOf()) }
+            override fun onMessage(message: String?) { if (cont.isActive) cont.resume(listOf()) }
         })
     }
 
@@ -137,11 +137,11 @@ object CoinRepository {
             balanceLiveData.value = user.balance
         }
 
-        override fun onError(exception: ApiResult?) {
+        override fun onError(error: ApiResult?) {
             // Only the user is cleared. The last balance stays.
             userLiveData.value = null
         }
 
-        override fun onMessage(exception: String?) {}
+        override fun onMessage(message: String?) {}
     }
 }

@@ -59,10 +59,10 @@ class DramaDetailActivity : BaseActivity() {
     private val circleFloat: CircleFloatView by lazy { CircleFloatView(this) }
     private lateinit var drama: Drama
     private var dramaWidget: IDPWidget? = null
-    private var confirmDialog: EpisodeChooseDialog? = null
+    private var chooseDialog: EpisodeChooseDialog? = null
     private var rewardDialog: UnlockRewardDialog? = null
     private var rewardCallback: IDPDramaListener.Callback? = null
-    private var countdownPaused = false
+    private var countdownRunning = false
 
     private fun onLikeClick(drama: Drama, binding: ActivityDramaDetailBinding, view: View) {
         val bookmarked = BookmarkStore.isBookmarked(drama.id)
@@ -81,7 +81,7 @@ class DramaDetailActivity : BaseActivity() {
     }
 
     private fun onChooseClick(view: View) {
-        confirmDialog?.show()
+        chooseDialog?.show()
     }
 
     private fun onFollowClick(
@@ -137,7 +137,7 @@ class DramaDetailActivity : BaseActivity() {
      * value left by the previous playback event.
      */
     private fun resumeCountdown() {
-        if (!countdownPaused) {
+        if (!countdownRunning) {
             CountDownManager.startCircleCountDown(this)
         }
     }
@@ -165,7 +165,7 @@ class DramaDetailActivity : BaseActivity() {
                 rewardCallback?.onDramaRewardArrived()
                 rewardCallback = null
             } else {
-                confirmDialog?.show()
+                chooseDialog?.show()
             }
         }.apply {
             setDialogTitle("${drama.title}·第${index}集")
@@ -296,7 +296,7 @@ class DramaDetailActivity : BaseActivity() {
         setContentView(binding.root)
         // Without a Drama extra the screen closes, so no dialogs, listeners or widget are set up.
         drama = intent.getSerializableExtra("data") as? Drama ?: return finish()
-        confirmDialog = EpisodeChooseDialog(this, drama) { index ->
+        chooseDialog = EpisodeChooseDialog(this, drama) { index ->
             if (index < 1 || index > drama.episodeCount) return@EpisodeChooseDialog
             dramaWidget?.currentDramaIndex = index
             if (drama.isLocked(index)) {
@@ -354,22 +354,22 @@ class DramaDetailActivity : BaseActivity() {
 
         fun onVideoStopped() {
             activity.pauseCountdown()
-            activity.countdownPaused = false
+            activity.countdownRunning = false
         }
 
         fun onVideoStarted() {
             activity.resumeCountdown()
-            activity.countdownPaused = true
+            activity.countdownRunning = true
         }
 
         fun onAdStopped() {
             activity.pauseCountdown()
-            activity.countdownPaused = false
+            activity.countdownRunning = false
         }
 
         fun onAdStarted() {
             activity.resumeCountdown()
-            activity.countdownPaused = true
+            activity.countdownRunning = true
         }
 
         class FocusCheckTask(private val activity: DramaDetailActivity) : Runnable {

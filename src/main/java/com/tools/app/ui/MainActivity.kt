@@ -61,7 +61,7 @@ class MainActivity : BaseActivity() {
 
     private val viewModel: MainViewModel by viewModels()
 
-    private var adPage: KsTubePage? = null
+    private var tubePage: KsTubePage? = null
 
     companion object {
         /**
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity() {
         binding.balance.applyLightStyle()
         setupTabs()
 
-        // initData loads adPage first, so a start on the KS tab shows its page.
+        // initData loads tubePage first, so a start on the KS tab shows its page.
         initData()
 
         // A missing extra opens HOME.
@@ -148,9 +148,9 @@ class MainActivity : BaseActivity() {
         if (id.isNotEmpty()) {
             // A non-numeric id still loads a page, with scene id 0.
             val pageId = id.toLongOrNull() ?: 0L
-            adPage = KsAdSDK.getLoadManager()?.loadTubePage(KsScene.Builder(pageId).build(), false)
-            adPage?.setVideoListener(VideoInjector.videoListener)
-            adPage?.setPageListener(VideoInjector.pageListener)
+            tubePage = KsAdSDK.getLoadManager()?.loadTubePage(KsScene.Builder(pageId).build(), false)
+            tubePage?.setVideoListener(VideoInjector.videoListener)
+            tubePage?.setPageListener(VideoInjector.pageListener)
         }
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity() {
         tabs.add(createTab("FOLLOW", R.string.tab_favor, R.drawable.sel_tab_favor))
         tabs.add(createTab("HOME", R.string.tab_home, R.drawable.sel_tab_home))
         // The KS tab exists only when ks_tube_id is non-empty, which is the same condition under
-        // which initData loads adPage.
+        // which initData loads tubePage.
         if (getString(R.string.ks_tube_id).isNotEmpty())
             tabs.add(createTab("KS", R.string.tab_ks, R.drawable.sel_tab_ks))
         tabs.add(createTab("CATEGORY", R.string.tab_cate, R.drawable.sel_tab_cate))
@@ -226,13 +226,13 @@ class MainActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
 
         if (fragment == null) {
-            // KS falls back to an empty Fragment when adPage is null. An unknown tag throws, so
+            // KS falls back to an empty Fragment when tubePage is null. An unknown tag throws, so
             // startWithTab callers must pass one of these tags.
             fragment = when (tag) {
                 "FOLLOW" -> FollowFragment()
                 "HOME" -> HomeFragment()
                 "CATEGORY" -> CategoryFragment()
-                "KS" -> adPage?.fragment ?: Fragment()
+                "KS" -> tubePage?.fragment ?: Fragment()
                 "WITHDRAWAL" -> WithdrawalFragment()
                 "ME" -> MeFragment()
                 else -> throw IllegalArgumentException()

@@ -180,14 +180,14 @@ class WithdrawalFragment : BaseFragment() {
                 .show()
         } else {
             // The first item with time left sets the order: a larger amount is refused until it is
-            // done. Despite its name, this holds an item, not an index.
-            val firstNotVerifiedIndex =
+            // done.
+            val firstNotVerifiedItem =
                 CoinRepository.transactionsLiveData.value?.firstOrNull { it.remainingTime > 0 }
-            if (firstNotVerifiedIndex != null && item.amount > firstNotVerifiedIndex.amount) {
+            if (firstNotVerifiedItem != null && item.amount > firstNotVerifiedItem.amount) {
                 val list = CoinRepository.transactionsLiveData.value ?: emptyList()
                 // The index is looked up in the same list value the item came from, so the grid
                 // moves its selection to the item that must go first.
-                coinAdapter.selectPosition(list.indexOf(firstNotVerifiedIndex))
+                coinAdapter.selectPosition(list.indexOf(firstNotVerifiedItem))
                 showToastRes(R.string.withdrawal_in_order)
             } else {
                 // An item with no remaining time cannot be withdrawn, even when the balance covers
@@ -268,19 +268,19 @@ class WithdrawalFragment : BaseFragment() {
                 }
 
                 override fun onAdShow() {
-                    val stringBuilder = SpannableString(
+                    val tip = SpannableString(
                         getString(R.string.watch_ad_to_withdrawal_format)
                     )
                     // This colours the last two characters of the formatted string. A string
                     // shorter than two characters gives a negative start, and setSpan throws.
-                    stringBuilder.setSpan(
+                    tip.setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red)),
-                        stringBuilder.length - 2,
-                        stringBuilder.length,
+                        tip.length - 2,
+                        tip.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     showBigToast(
-                        stringBuilder
+                        tip
                     )
                 }
 
@@ -452,8 +452,8 @@ class WithdrawalFragment : BaseFragment() {
 
     /**
      * This wraps the SDK callback as a suspend call that never throws. Errors come back as a
-     * failed Result holding CoinException. Progress is ignored, and a second callback would throw,
-     * because a continuation can only be resumed once.
+     * failed Result holding CoinException. The message is ignored, and a second callback would
+     * throw, because a continuation can only be resumed once.
      */
     private suspend fun doAllWithdrawal(amount: Long?, payChannel: Int): Result<WithdrawalResult> {
         return suspendCancellableCoroutine { continuation ->
@@ -463,7 +463,7 @@ class WithdrawalFragment : BaseFragment() {
                     continuation.resume(Result.success(data))
                 }
 
-                override fun onMessage(progress: String) {
+                override fun onMessage(message: String) {
                 }
 
                 override fun onError(error: ApiResult) {
@@ -484,7 +484,7 @@ class WithdrawalFragment : BaseFragment() {
                     continuation.resume(Result.success(data))
                 }
 
-                override fun onMessage(progress: String) {
+                override fun onMessage(message: String) {
                 }
 
                 override fun onError(error: ApiResult) {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs J9 (watch reward), J10 (withdrawal tab) and J11 (withdrawal records) against the local server. */
+/** The watch reward, the withdrawal tab and the withdrawal records against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class CoinJobsTest {
     private lateinit var server: LocalServer

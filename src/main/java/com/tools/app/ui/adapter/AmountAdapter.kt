@@ -39,7 +39,7 @@ class AmountAdapter(
             binding.badgeText.setBackgroundResource(R.drawable.bg_grey_badge)
         }
         // Prices are kept in cents and converted only for display.
-        binding.priceText.text = item.priceCent.formatCentToYuan().toString()
+        binding.priceText.text = item.priceCent.formatCentToYuan()
     }
 
     override fun onCreateViewHolder(

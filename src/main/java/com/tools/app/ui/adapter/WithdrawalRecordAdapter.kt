@@ -49,7 +49,7 @@ class WithdrawalRecordAdapter(private val context: Context) :
         holder: BaseViewHolderWithBinding<ItemWithdrawalRecordBinding>,
         position: Int
     ) {
-        val binding = holder.binding as ItemWithdrawalRecordBinding
+        val binding = holder.binding
         val record = records[position]
         // An unknown payment method shows an empty label rather than the raw key.
         binding.method.text = paymentMethodNames[record.method.lowercase()] ?: ""

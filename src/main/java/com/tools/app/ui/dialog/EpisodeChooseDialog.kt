@@ -119,7 +119,7 @@ class EpisodeChooseDialog(
         override fun onBindViewHolder(holder: BaseViewHolderWithBinding<ItemChooseBinding>, position: Int) {
             // Episodes are 1-based. Position 4 in the group at offset 30 is episode 35.
             val number = position + pageOffset + 1
-            val vb = holder.binding as ItemChooseBinding
+            val vb = holder.binding
             vb.cover.loadImage(drama.coverUrl)
             vb.title.text = AppContextHolder.getContext().getString(R.string.drama_index, number)
             vb.lock.visibility = if (drama.isLocked(number)) View.VISIBLE else View.GONE

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class CircleFloatView(context: Context) : FloatingWindowView(context),
     CountDownManager.CountDownListener {
 
-    private var clickCount = 0 // 用户点击次数
+    private var fullCount = 0 // 圈满次数
     private val maxCount = 1
     private var durationMillis: Long = 10_000L
     private var progress = 0f  // [0～1]
@@ -57,7 +57,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
         binding.root.setOnClickListener {
             // Taps only claim once the count reaches maxCount; otherwise a toast shows the
             // requirement.
-            if (clickCount >= maxCount) {
+            if (fullCount >= maxCount) {
                 onFullCircleClicked()
             } else {
                 showToast(mContext.getString(R.string.circle_not_full_click_tip, maxCount))
@@ -101,8 +101,8 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
         // 当前圈满了就增加计数
         if (binding.progressView.progress >= 1f) {
             // 未到最大次数：只递增计数
-            if (clickCount < maxCount - 1) {
-                clickCount++
+            if (fullCount < maxCount - 1) {
+                fullCount++
                 updateCountText()
             } else {
                 onCircleFull()
@@ -117,7 +117,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
 
     private fun onCircleFull() {
         rewardReady = true
-        clickCount++
+        fullCount++
         updateCountText()
         binding.animationView.apply {
             setImageAssetsFolder("circle_full")
@@ -141,7 +141,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
         }
     }
 
-    fun isFull() = clickCount>=maxCount
+    fun isFull() = fullCount>=maxCount
 
     private fun resolveScope() = (mContext as? FragmentActivity)?.lifecycleScope
         ?: MainScope()
@@ -169,7 +169,7 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
                                 setImageResource(R.drawable.circle_red_bag)
                                 // The count, the flag and the drawn progress are reset after the
                                 // reward animation, letting onTick fill a new circle.
-                                clickCount = 0
+                                fullCount = 0
                                 rewardReady = false
                                 binding.progressView.progress = 0f
                                 updateCountText()
@@ -186,6 +186,6 @@ class CircleFloatView(context: Context) : FloatingWindowView(context),
 
     private fun updateCountText() {
         // Capped so the text never shows more than maxCount, e.g. "1/1".
-        binding.countText.text = "${clickCount.coerceAtMost(maxCount)}/$maxCount"
+        binding.countText.text = "${fullCount.coerceAtMost(maxCount)}/$maxCount"
     }
 }
