@@ -126,7 +126,7 @@ object PaySdk {
     /**
      * 获取购买列表
      */
-    suspend fun loadCoinPackages(): List<BuyRecord>? {
+    suspend fun loadBuyRecords(): List<BuyRecord>? {
         return PayApi.getBuyList()
     }
 

@@ -50,7 +50,7 @@ class PayRecordsActivity : BaseActivity() {
         // afterwards.
         lifecycleScope.launch {
             // A null result counts as no records and shows the empty state.
-            val list = PaySdk.loadCoinPackages() ?: emptyList()
+            val list = PaySdk.loadBuyRecords() ?: emptyList()
             adapter.setRecords(list.toMutableList())
             // 空状态
             mBinding.empty.visibleOrGone(list.isEmpty())
