@@ -76,8 +76,8 @@ internal object PayCore {
     suspend fun FragmentActivity.pay(payOrderId: String, channel: Int, isTrial: Boolean, isSub: Boolean): Int {
         var payResult = 202
         lifecycleScope.launch {
-            val payReq = PayApi.getSignInfo(payOrderId, channel, isTrial, isSub)
-            payResult = payReq?.let {
+            val payOrder = PayApi.getSignInfo(payOrderId, channel, isTrial, isSub)
+            payResult = payOrder?.let {
                 callPay(it,channel)
             } ?: 201
             // Cancelling after the result is set lets join() return. A null sign info gives 201.
@@ -136,21 +136,21 @@ internal object PayCore {
     /**
      * 拉取支付
      * @receiver FragmentActivity
-     * @param payReq PayOrder
+     * @param payOrder PayOrder
      * @param channel Int
      * @return Int
      */
-    suspend fun FragmentActivity.callPay(payReq: PayOrder, channel: Int): Int {
+    suspend fun FragmentActivity.callPay(payOrder: PayOrder, channel: Int): Int {
         when (channel) {
             0 -> {
                 if (wxApi.isWXAppInstalled) {
-                    payByWeChat(payReq)
+                    payByWeChat(payOrder)
                 } else {
                     return 204
                 }
             }
             1 -> {
-                val data = payReq.aliPayParams
+                val data = payOrder.aliPayParams
                 // Params that start with the gateway URL open the sign page in the Alipay app. Any
                 // other string is treated as an order string for payV2.
                 if (data.startsWith("https://openapi.alipay.com/gateway.do?")) {
@@ -160,7 +160,7 @@ internal object PayCore {
                         return 204
                     }
                 } else {
-                    payByAli(payReq.aliPayParams)
+                    payByAli(payOrder.aliPayParams)
                 }
             }
             else -> {
@@ -235,29 +235,29 @@ internal object PayCore {
 
     /**
      * 发起微信支付
-     * @param payReq PayOrder
+     * @param payOrder PayOrder
      */
-    private fun payByWeChat(payReq: PayOrder) {
+    private fun payByWeChat(payOrder: PayOrder) {
         payResultFlow = MutableSharedFlow(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         val req = PayReq()
-        req.appId = payReq.appId
-        req.partnerId = payReq.partnerId
-        req.prepayId = payReq.prepayId
-        req.packageValue = payReq.packageValue
-        req.nonceStr = payReq.nonceStr
-        req.timeStamp = payReq.timeStamp
-        req.sign = payReq.sign
+        req.appId = payOrder.appId
+        req.partnerId = payOrder.partnerId
+        req.prepayId = payOrder.prepayId
+        req.packageValue = payOrder.packageValue
+        req.nonceStr = payOrder.nonceStr
+        req.timeStamp = payOrder.timeStamp
+        req.sign = payOrder.sign
         wxApi.sendReq(req)
     }
 
     /**
      * 接收微信支付回调
-     * @param baseReq BaseResp
+     * @param resp BaseResp
      */
-    fun onPayResponse(baseReq: BaseResp) {
-        if (baseReq.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+    fun onPayResponse(resp: BaseResp) {
+        if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             payResultFlow?.tryEmit(
-                when (baseReq.errCode) {
+                when (resp.errCode) {
                     BaseResp.ErrCode.ERR_OK -> 200
                     BaseResp.ErrCode.ERR_USER_CANCEL -> 203
                     else -> 202

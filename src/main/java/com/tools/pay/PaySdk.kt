@@ -82,8 +82,7 @@ object PaySdk {
         payFail: ((T, String) -> Unit)?
     ) {
         dismissLoadingDialog()
-        val reportMsg = failReportPoint
-        FunReportSdk.getInstance().f(reportMsg)
+        FunReportSdk.getInstance().f(failReportPoint)
         // When a callback is given, no dialog is shown, and the failure message is delivered only
         // through the callback.
         if (payFail != null) {
@@ -158,12 +157,12 @@ object PaySdk {
             // A second request is made only when the chosen channel's params are missing. If the
             // first call returned no order, this is true for channels 0 and 1. Other channels skip
             // it.
-            val getSignInfo = when (payChannel) {
+            val needsSignInfo = when (payChannel) {
                 0 -> payOrder?.payParams.isNullOrEmpty()
                 1 -> payOrder?.aliPayParams.isNullOrEmpty()
                 else -> false
             }
-            if (getSignInfo) {
+            if (needsSignInfo) {
                 // Replaces the first order. If this returns null, the null check below reports the
                 // order failure.
                 payOrder = PayApi.getSignInfo(key, payChannel, payItem.price > 0L, payChannel == 1)
@@ -275,12 +274,12 @@ object PaySdk {
 
             var payOrder: PayOrder? = PayApi.recharge(rechargeItem.id, payChannel)
             val key = payOrder?.payInfo ?: ""
-            val getSignInfo = when (payChannel) {
+            val needsSignInfo = when (payChannel) {
                 0 -> payOrder?.payParams.isNullOrEmpty()
                 1 -> payOrder?.aliPayParams.isNullOrEmpty()
                 else -> false
             }
-            if (getSignInfo) {
+            if (needsSignInfo) {
                 // Recharge always sends false for the third argument, unlike payVip, which derives
                 // it from the price.
                 payOrder = PayApi.getSignInfo(key, payChannel, false, payChannel == 1)

@@ -67,13 +67,13 @@ fun jsonBody(map: Map<String, Any?>): RequestBody =
 class BooleanCallback(private val cont: CancellableContinuation<Boolean>) : Callback {
     override fun onResponse(call: Call, response: Response) {
         val body = if (response.isSuccessful) runCatching { response.body?.string() }.getOrNull() ?: "" else response.use { "" }
-        val a = runCatching {
+        val result = runCatching {
             gson().fromJson<ApiResponse<Boolean>>(body, object : TypeToken<ApiResponse<Boolean>>() {}.type)
         }.getOrNull()
-        if (a?.error != null && a.error.isIgnored().not()) {
-            log(a.error.toString())
+        if (result?.error != null && result.error.isIgnored().not()) {
+            log(result.error.toString())
         }
-        cont.resume(a?.data == true)
+        cont.resume(result?.data == true)
     }
 
     override fun onFailure(call: Call, e: IOException) {

@@ -50,15 +50,15 @@ object PayApi {
                     try {
                         // The anonymous TypeToken subclass keeps the generic argument, which would
                         // otherwise be erased and leave data untyped.
-                        val a = gson().fromJson<ApiResponse<PayOrder>>(body, object :
+                        val result = gson().fromJson<ApiResponse<PayOrder>>(body, object :
                             TypeToken<ApiResponse<PayOrder>>() {}.type)
                         // An error the error object marks as ignored is not logged. In both cases
                         // data is still returned, so a response carrying both an error and data
                         // counts as success.
-                        if (a?.error != null && a.error.isIgnored().not()) {
-                            log(a.error?.toString())
+                        if (result?.error != null && result.error.isIgnored().not()) {
+                            log(result.error?.toString())
                         }
-                        a?.data
+                        result?.data
                     } catch (e: Exception) {
                         // Parse errors are swallowed so the coroutine always resumes with a value
                         // instead of an exception.
@@ -109,12 +109,12 @@ object PayApi {
                 }).let { body ->
                     if (body.isEmpty()) return@let null
                     try {
-                        val a = gson().fromJson<ApiResponse<List<VipItem>>>(body, object :
+                        val result = gson().fromJson<ApiResponse<List<VipItem>>>(body, object :
                             TypeToken<ApiResponse<List<VipItem>>>() {}.type)
-                        if (a?.error != null && a.error.isIgnored().not()) {
-                            log(a.error?.toString())
+                        if (result?.error != null && result.error.isIgnored().not()) {
+                            log(result.error?.toString())
                         }
-                        a?.data
+                        result?.data
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -170,12 +170,12 @@ object PayApi {
                 }).let { body ->
                     if (body.isEmpty()) return@let null
                     try {
-                        val a = gson().fromJson<ApiResponse<List<BuyRecord>>>(body, object :
+                        val result = gson().fromJson<ApiResponse<List<BuyRecord>>>(body, object :
                             TypeToken<ApiResponse<List<BuyRecord>>>() {}.type)
-                        if (a?.error != null && a.error.isIgnored().not()) {
-                            log(a.error?.toString())
+                        if (result?.error != null && result.error.isIgnored().not()) {
+                            log(result.error?.toString())
                         }
-                        a?.data
+                        result?.data
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -224,12 +224,12 @@ object PayApi {
                 }).let { body ->
                     if (body.isEmpty()) return@let null
                     try {
-                        val a = gson().fromJson<ApiResponse<PayChannelConfig>>(body, object :
+                        val result = gson().fromJson<ApiResponse<PayChannelConfig>>(body, object :
                             TypeToken<ApiResponse<PayChannelConfig>>() {}.type)
-                        if (a?.error != null && a.error.isIgnored().not()) {
-                            log(a.error?.toString())
+                        if (result?.error != null && result.error.isIgnored().not()) {
+                            log(result.error?.toString())
                         }
-                        a?.data
+                        result?.data
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -267,12 +267,12 @@ object PayApi {
                 }).let { body ->
                     if (body.isEmpty()) return@let null
                     try {
-                        val a = gson().fromJson<ApiResponse<PayOrder>>(body, object :
+                        val result = gson().fromJson<ApiResponse<PayOrder>>(body, object :
                             TypeToken<ApiResponse<PayOrder>>() {}.type)
-                        if (a?.error != null && a.error.isIgnored().not()) {
-                            log(a.error?.toString())
+                        if (result?.error != null && result.error.isIgnored().not()) {
+                            log(result.error?.toString())
                         }
-                        a?.data
+                        result?.data
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -292,11 +292,11 @@ object PayApi {
         val url = "https://api.example/api/v1/payment/sign"
         // Parameters are placed in the query string. For example, id "abc", payChannel 2, isTrial
         // true and isSub false give ".../payment/sign/abc?payChannel=2&trial=1&sign=0".
-        val s = "$url/$id?payChannel=$payChannel&trial=${
+        val signUrl = "$url/$id?payChannel=$payChannel&trial=${
             1.takeIf { isTrial } ?: 0
         }&sign=${1.takeIf { isSub } ?: 0}"
         return suspendCancellableCoroutine { cont ->
-            val request = Request.Builder().url(s).get().build()
+            val request = Request.Builder().url(signUrl).get().build()
             client().newCall(request).enqueue(SignCallback(cont))
         }
     }
@@ -313,28 +313,28 @@ object PayApi {
             Request.Builder().url("https://api.example/api/v1/user/anonymousUserLogin").header("Anonymous", "true")
                 .post(payload)
         return try {
-            var aid = ""
+            var token = ""
             // execute() blocks the calling thread, hence @WorkerThread. Do not call this from the
             // main thread.
             client().newCall(request.build()).execute().use { resp ->
-                val rs: String = if (resp.isSuccessful) {
+                val body: String = if (resp.isSuccessful) {
                     resp.body?.string() ?: ""
                 } else {
                     ""
                 }
                 // Reads result.accessToken. If "result" is not an object or the token is JSON
                 // null, the access throws, and the catch turns that into "".
-                gson().fromJson(rs, JsonObject::class.java)?.let { j ->
+                gson().fromJson(body, JsonObject::class.java)?.let { j ->
                     j.get("result")?.asJsonObject?.get("accessToken")?.asString
                 }?.also {
-                    // aid stays "" unless a token string was found, so an unsuccessful status also
-                    // ends as "".
-                    aid = it
+                    // token stays "" unless a token string was found, so an unsuccessful status
+                    // also ends as "".
+                    token = it
                 }
             }
             // Returns from inside try, so an exception thrown while reading or parsing skips this
             // line and reaches the catch.
-            return aid
+            return token
         } catch (e: Exception) {
             ""
         }
@@ -354,12 +354,12 @@ object PayApi {
                 }).let { body ->
                     if (body.isEmpty()) return@let null
                     try {
-                        val a = gson().fromJson<ApiResponse<UserInfo>>(body, object :
+                        val result = gson().fromJson<ApiResponse<UserInfo>>(body, object :
                             TypeToken<ApiResponse<UserInfo>>() {}.type)
-                        if (a?.error != null && a.error.isIgnored().not()) {
-                            log(a.error?.toString())
+                        if (result?.error != null && result.error.isIgnored().not()) {
+                            log(result.error?.toString())
                         }
-                        a?.data
+                        result?.data
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -394,12 +394,12 @@ object PayApi {
                 }).let { body ->
                     if (body.isEmpty()) return@let null
                     try {
-                        val a = gson().fromJson<ApiResponse<PayOrder>>(body, object :
+                        val result = gson().fromJson<ApiResponse<PayOrder>>(body, object :
                             TypeToken<ApiResponse<PayOrder>>() {}.type)
-                        if (a?.error != null && a.error.isIgnored().not()) {
-                            log(a.error?.toString())
+                        if (result?.error != null && result.error.isIgnored().not()) {
+                            log(result.error?.toString())
                         }
-                        a?.data
+                        result?.data
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -441,12 +441,12 @@ object PayApi {
                 }).let { body ->
                     if (body.isEmpty()) return@let null
                     try {
-                        val a = gson().fromJson<ApiResponse<List<RechargeItem>>>(body, object :
+                        val result = gson().fromJson<ApiResponse<List<RechargeItem>>>(body, object :
                             TypeToken<ApiResponse<List<RechargeItem>>>() {}.type)
-                        if (a?.error != null && a.error.isIgnored().not()) {
-                            log(a.error?.toString())
+                        if (result?.error != null && result.error.isIgnored().not()) {
+                            log(result.error?.toString())
                         }
-                        a?.data
+                        result?.data
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null

@@ -78,9 +78,4 @@ open class BaseActivity : AppCompatActivity() {
      * 默认false
      */
     open fun isTransparentStatusBar(): Boolean = false
-
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 }

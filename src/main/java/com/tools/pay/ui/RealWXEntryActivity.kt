@@ -25,8 +25,8 @@ class RealWXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onReq(baseReq: BaseReq?) {}
 
-    override fun onResp(baseReq: BaseResp?) {
-        baseReq?.let { PayCore.onPayResponse(baseReq) }
+    override fun onResp(resp: BaseResp?) {
+        resp?.let { PayCore.onPayResponse(resp) }
         // The activity finishes even on a null response, so it never stays open.
         finish()
     }

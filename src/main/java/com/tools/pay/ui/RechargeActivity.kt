@@ -176,7 +176,7 @@ internal class RechargeActivity: BaseActivity() {
     // Channel 1 is Alipay, channel 0 is WeChat; any other value clears both marks
     private fun selectChannel(channel: Int) {
         selectedChannel = channel
-        val selectedDrawable = { view: ImageView, selected: Boolean ->
+        val markSelected = { view: ImageView, selected: Boolean ->
             if (selected) {
                 // The cast needs an Int tag on the view.
                 view.setColorFilter(view.tag as Int)
@@ -186,16 +186,16 @@ internal class RechargeActivity: BaseActivity() {
         }
         when(channel) {
             0 -> {
-                selectedDrawable(mBinding.alipaySel, false)
-                selectedDrawable(mBinding.wechatSel, true)
+                markSelected(mBinding.alipaySel, false)
+                markSelected(mBinding.wechatSel, true)
             }
             1 -> {
-                selectedDrawable(mBinding.alipaySel, true)
-                selectedDrawable(mBinding.wechatSel, false)
+                markSelected(mBinding.alipaySel, true)
+                markSelected(mBinding.wechatSel, false)
             }
             else -> {
-                selectedDrawable(mBinding.alipaySel, false)
-                selectedDrawable(mBinding.wechatSel, false)
+                markSelected(mBinding.alipaySel, false)
+                markSelected(mBinding.wechatSel, false)
             }
         }
     }
