@@ -36,9 +36,9 @@ public abstract class BaseCaptchaController implements CaptchaContract.CaptchaCa
         Tracker.handler.removeCallbacks(this.checkTask);
     }
 
-    public final void sendResult(int i, String str) {
+    public final void sendResult(int status, String result) {
         if (this.callback != null && !this.resultSent) {
-            ((Captcha.CaptchaActivity.ResultHandler) this.callback).onResult(i, str);
+            ((Captcha.CaptchaActivity.ResultHandler) this.callback).onResult(status, result);
             this.resultSent = true;
         }
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lorsalin.coin.sdk.CoinSdk;
 import com.lorsalin.coin.sdk.DeviceIds;
 
-public class ReportCallback implements oaid.AdBase {
+public class OaidCallback implements oaid.AdBase {
     public final Context context;
-    public ReportCallback(Context context) {
+    public OaidCallback(Context context) {
         this.context = context;
     }
 
@@ -15,8 +15,8 @@ public class ReportCallback implements oaid.AdBase {
      * Hands the received id to the SDK and also saves it for this context.
      */
     @Override
-    public void onResult(String str) {
-        CoinSdk.getInstance().setOaid(str);
-        DeviceIds.save(context, str);
+    public void onResult(String oaid) {
+        CoinSdk.getInstance().setOaid(oaid);
+        DeviceIds.save(context, oaid);
     }
 }
