@@ -56,7 +56,7 @@ object PayApi {
                         // data is still returned, so a response carrying both an error and data
                         // counts as success.
                         if (result?.error != null && result.error.isIgnored().not()) {
-                            log(result.error?.toString())
+                            log(result.error.toString())
                         }
                         result?.data
                     } catch (e: Exception) {
@@ -112,7 +112,7 @@ object PayApi {
                         val result = gson().fromJson<ApiResponse<List<VipItem>>>(body, object :
                             TypeToken<ApiResponse<List<VipItem>>>() {}.type)
                         if (result?.error != null && result.error.isIgnored().not()) {
-                            log(result.error?.toString())
+                            log(result.error.toString())
                         }
                         result?.data
                     } catch (e: Exception) {
@@ -173,7 +173,7 @@ object PayApi {
                         val result = gson().fromJson<ApiResponse<List<BuyRecord>>>(body, object :
                             TypeToken<ApiResponse<List<BuyRecord>>>() {}.type)
                         if (result?.error != null && result.error.isIgnored().not()) {
-                            log(result.error?.toString())
+                            log(result.error.toString())
                         }
                         result?.data
                     } catch (e: Exception) {
@@ -227,7 +227,7 @@ object PayApi {
                         val result = gson().fromJson<ApiResponse<PayChannelConfig>>(body, object :
                             TypeToken<ApiResponse<PayChannelConfig>>() {}.type)
                         if (result?.error != null && result.error.isIgnored().not()) {
-                            log(result.error?.toString())
+                            log(result.error.toString())
                         }
                         result?.data
                     } catch (e: Exception) {
@@ -270,7 +270,7 @@ object PayApi {
                         val result = gson().fromJson<ApiResponse<PayOrder>>(body, object :
                             TypeToken<ApiResponse<PayOrder>>() {}.type)
                         if (result?.error != null && result.error.isIgnored().not()) {
-                            log(result.error?.toString())
+                            log(result.error.toString())
                         }
                         result?.data
                     } catch (e: Exception) {
@@ -357,7 +357,7 @@ object PayApi {
                         val result = gson().fromJson<ApiResponse<UserInfo>>(body, object :
                             TypeToken<ApiResponse<UserInfo>>() {}.type)
                         if (result?.error != null && result.error.isIgnored().not()) {
-                            log(result.error?.toString())
+                            log(result.error.toString())
                         }
                         result?.data
                     } catch (e: Exception) {
@@ -397,7 +397,7 @@ object PayApi {
                         val result = gson().fromJson<ApiResponse<PayOrder>>(body, object :
                             TypeToken<ApiResponse<PayOrder>>() {}.type)
                         if (result?.error != null && result.error.isIgnored().not()) {
-                            log(result.error?.toString())
+                            log(result.error.toString())
                         }
                         result?.data
                     } catch (e: Exception) {
@@ -444,7 +444,7 @@ object PayApi {
                         val result = gson().fromJson<ApiResponse<List<RechargeItem>>>(body, object :
                             TypeToken<ApiResponse<List<RechargeItem>>>() {}.type)
                         if (result?.error != null && result.error.isIgnored().not()) {
-                            log(result.error?.toString())
+                            log(result.error.toString())
                         }
                         result?.data
                     } catch (e: Exception) {
